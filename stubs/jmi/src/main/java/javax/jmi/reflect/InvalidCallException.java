@@ -1,0 +1,8 @@
+/* Stand-in for the JMI API (javax.jmi), which no package registry serves: only the members that the UML library calls. */
+package javax.jmi.reflect;
+
+public class InvalidCallException extends JmiException {
+  public InvalidCallException(Object objectInError, RefObject elementInError) {
+    super(objectInError, elementInError, "invalid call on " + objectInError);
+  }
+}

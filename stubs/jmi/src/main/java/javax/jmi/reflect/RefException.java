@@ -1,0 +1,8 @@
+/* Stand-in for the JMI API (javax.jmi), which no package registry serves: only the members that the UML library calls. */
+package javax.jmi.reflect;
+
+public class RefException extends Exception {
+  public RefException(String msg) {
+    super(msg);
+  }
+}
