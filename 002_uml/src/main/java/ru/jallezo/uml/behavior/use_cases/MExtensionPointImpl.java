@@ -1,0 +1,26 @@
+package ru.jallezo.uml.behavior.use_cases;
+
+import ru.jallezo.uml.impl.foundation.core.UMLModelElementImpl;
+
+/** Implementation of MExtensionPoint, in the default repository when made with new. */
+public class MExtensionPointImpl extends UMLModelElementImpl implements MExtensionPoint {
+  static {
+    mdfDefine(MExtensionPointImpl.class, new Object[] {"useCase>extensionPoint", MUseCase.class, "location", String.class});
+  }
+
+  public MUseCase getUseCase() {
+    return (MUseCase) mdfGet("useCase");
+  }
+
+  public void setUseCase(MUseCase v) {
+    mdfSet("useCase", v);
+  }
+
+  public String getLocation() {
+    return (String) mdfGet("location");
+  }
+
+  public void setLocation(String v) {
+    mdfSet("location", v);
+  }
+}

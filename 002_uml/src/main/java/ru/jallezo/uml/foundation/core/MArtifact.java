@@ -1,0 +1,5 @@
+package ru.jallezo.uml.foundation.core;
+
+/** An artifact. */
+public interface MArtifact extends MClassifier {
+}

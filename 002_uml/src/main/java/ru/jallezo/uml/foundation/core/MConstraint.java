@@ -1,0 +1,5 @@
+package ru.jallezo.uml.foundation.core;
+
+/** A constraint. */
+public interface MConstraint extends MModelElement {
+}

@@ -1,0 +1,7 @@
+package ru.jallezo.uml.foundation.core;
+
+import javax.jmi.reflect.RefPackage;
+
+/** The Core package. */
+public interface MCorePackage extends RefPackage {
+}

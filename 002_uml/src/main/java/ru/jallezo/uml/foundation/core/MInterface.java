@@ -1,0 +1,5 @@
+package ru.jallezo.uml.foundation.core;
+
+/** An interface. */
+public interface MInterface extends MClassifier {
+}

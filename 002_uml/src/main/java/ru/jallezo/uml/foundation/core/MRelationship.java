@@ -1,0 +1,5 @@
+package ru.jallezo.uml.foundation.core;
+
+/** A relationship between model elements. */
+public interface MRelationship extends MModelElement {
+}

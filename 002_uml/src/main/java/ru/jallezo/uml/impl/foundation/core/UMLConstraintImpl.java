@@ -1,0 +1,27 @@
+package ru.jallezo.uml.impl.foundation.core;
+
+import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
+import ru.jallezo.uml.foundation.core.MConstraint;
+import ru.jallezo.uml.foundation.data_types.MBooleanExpression;
+
+/** A constraint with its boolean body. */
+public class UMLConstraintImpl extends UMLModelElementImpl implements MConstraint {
+  static {
+    mdfDefine(UMLConstraintImpl.class, new Object[] {"body", MBooleanExpression.class});
+  }
+
+  public UMLConstraintImpl() {
+  }
+
+  public UMLConstraintImpl(MDFOutermostPackageImpl outermostPackage) {
+    super(outermostPackage);
+  }
+
+  public MBooleanExpression getBody() {
+    return (MBooleanExpression) mdfGet("body");
+  }
+
+  public void setBody(MBooleanExpression body) {
+    mdfSet("body", body);
+  }
+}

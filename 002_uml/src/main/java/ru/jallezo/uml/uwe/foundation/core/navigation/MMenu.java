@@ -1,0 +1,10 @@
+package ru.jallezo.uml.uwe.foundation.core.navigation;
+
+import java.util.Collection;
+
+/** A menu: one item per outgoing link. */
+public interface MMenu extends MAccessPrimitive {
+  Collection getItems();
+  void addItem(MMenuItem item);
+  void removeItem(MMenuItem item);
+}

@@ -1,0 +1,11 @@
+package ru.jallezo.uml.uwe.foundation.core.navigation;
+
+import ru.jallezo.uml.uwe.foundation.core.conceptual.MConceptualClass;
+
+/** A navigation class, derived from a conceptual class. */
+public interface MNavigationClass extends MNavigationElement {
+  MConceptualClass getConceptualClass();
+  void setConceptualClass(MConceptualClass cc);
+  boolean isLandMark();
+  void setLandMark(boolean landMark);
+}
