@@ -1,0 +1,61 @@
+// Stand-in for the host program's main window: the active diagram with its toolbar, the target,
+// the application name and the "Create Diagrams" menu.
+package org.pelvilix.ui;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+
+import org.pelvilix.ui.targetmanager.TargetManager;
+
+public class ProjectBrowser extends JFrame {
+    private static ProjectBrowser instance;
+
+    private final JMenu createDiagrams = new JMenu("Create Diagrams");
+    private final EditorPane editorPane = new EditorPane();
+    private ArgoDiagram activeDiagram;
+    private String appName = "PelviLix";
+
+    public static synchronized ProjectBrowser getInstance() {
+        if (instance == null) instance = new ProjectBrowser();
+        return instance;
+    }
+
+    private ProjectBrowser() {
+        super("PelviLix");
+        JMenuBar bar = new JMenuBar();
+        bar.add(createDiagrams);
+        setJMenuBar(bar);
+        getContentPane().add(editorPane, BorderLayout.CENTER);
+        setSize(900, 650);
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
+    }
+
+    public String getAppName() { return appName; }
+
+    public void setAppName(String name) {
+        appName = name;
+        setTitle(name);
+    }
+
+    /** The menu into which the plug-ins put their diagram kinds. */
+    public JMenu getCreateDiagramsMenu() { return createDiagrams; }
+
+    public ArgoDiagram getActiveDiagram() { return activeDiagram; }
+
+    /** Shows d, with its toolbar, in the editor pane. */
+    public void setActiveDiagram(ArgoDiagram d) {
+        activeDiagram = d;
+        editorPane.setDiagram(d);
+    }
+
+    public Object getTarget() { return TargetManager.getInstance().getTarget(); }
+    public void setTarget(Object t) { TargetManager.getInstance().setTarget(t); }
+
+    /** The element whose details are shown: the target. */
+    public Object getDetailsTarget() { return TargetManager.getInstance().getTarget(); }
+
+    public EditorPane getEditorPane() { return editorPane; }
+}
