@@ -368,12 +368,9 @@ public class UWEUtil {
 				MClassifier clone0 = (MClass) map.get(src0);
 				MClassifier clone1 = (MClass) map.get(src1);
 				MGeneralization clone_gen = new MGeneralizationImpl();
+				clone_gen.setParent(clone0);
+				clone_gen.setChild(clone1);
 				clone.addOwnedElement(clone_gen);
-			} else if (element instanceof MDataType) {
-				MDataType src = (MDataType) element;
-				MDataType clone_dt = new MDataTypeImpl();
-				copyClassifier(src, clone_dt);
-				clone.addOwnedElement(clone_dt);
 			}
 		}
 		return clone;

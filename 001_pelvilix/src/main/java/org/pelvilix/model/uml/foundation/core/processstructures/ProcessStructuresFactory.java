@@ -1,6 +1,8 @@
 package org.pelvilix.model.uml.foundation.core.processstructures;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 import org.pelvilix.kernel.Project;
@@ -17,6 +19,7 @@ import ru.jallezo.uml.foundation.core.MAttribute;
 import ru.jallezo.uml.foundation.core.MClassifier;
 import ru.jallezo.uml.foundation.core.MOperation;
 import ru.jallezo.uml.foundation.core.MParameter;
+import ru.jallezo.uml.foundation.core.MTaggedValue;
 import ru.jallezo.uml.foundation.data_types.MCallConcurrencyKind;
 import ru.jallezo.uml.foundation.data_types.MChangeableKind;
 import ru.jallezo.uml.foundation.data_types.MParameterDirectionKind;
@@ -267,8 +270,14 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 		processAttribute.setVisibility(conceptualAttribute.getVisibility());
 		processAttribute.setOwnerScope(conceptualAttribute.getOwnerScope());
 		processAttribute.setChangeability(conceptualAttribute.getChangeability());
-		// These tagged values are set after the "transient" and "volatile" defaults were written.
-		processAttribute.setTaggedValues(conceptualAttribute.getTaggedValues());
+		// These tagged values are set after the "transient" and "volatile" defaults were written,
+		// as copies: a tagged value belongs to one element, so the conceptual attribute's own would
+		// be taken away from it.
+		processAttribute.setTaggedValues(new ArrayList());
+		for (Iterator it = conceptualAttribute.getTaggedValues().iterator(); it.hasNext();) {
+			MTaggedValue tv = (MTaggedValue) it.next();
+			processAttribute.setTaggedValue(tv.getTag(), tv.getValue());
+		}
 		processAttribute.setTargetScope(conceptualAttribute.getTargetScope());
 		
 		processAttribute.setConceptualAttribute(conceptualAttribute);
@@ -415,9 +424,17 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 			UmlModelEventPump.getPump().addModelEventListener(memel, serviceOperation);
 		}
 		
-		// The conceptual operation's parameters are assigned last, after the "return" parameter
-		// was built and listeners were registered.
-		serviceOperation.setParameters(conceptualOperation.getParameters());
+		// Copies of the conceptual operation's parameters replace the "return" parameter last: a
+		// parameter belongs to one operation, so the conceptual operation's own would be taken away.
+		serviceOperation.setParameters(new ArrayList());
+		for (Iterator it = conceptualOperation.getParameters().iterator(); it.hasNext();) {
+			MParameter p = (MParameter) it.next();
+			parameter = UmlFactory.getFactory().getCore().buildParameter(serviceOperation);
+			parameter.setName(p.getName());
+			parameter.setKind(p.getKind());
+			parameter.setType(p.getType());
+			parameter.setDefaultValue(p.getDefaultValue());
+		}
 		
 		return serviceOperation;
 	}
