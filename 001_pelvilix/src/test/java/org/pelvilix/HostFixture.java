@@ -7,9 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+
+import static org.junit.Assert.fail;
 
 import org.junit.Before;
 import org.pelvilix.application.Main;
@@ -18,6 +21,7 @@ import org.pelvilix.kernel.ProjectManager;
 import org.pelvilix.ui.ProjectBrowser;
 import org.pelvilix.ui.conceptual.ConceptualPlugin;
 import org.pelvilix.ui.targetmanager.TargetManager;
+import org.pelvilix.uml.diagram.ui.UMLDiagram;
 import org.pelvilix.uml.ui.UWEPlugin;
 
 /**
@@ -115,6 +119,18 @@ public abstract class HostFixture {
           ((AbstractButton) button).doClick();
         }
       });
+  }
+
+  /** Clicks the diagram's toolbar button of the action with that name. */
+  protected static void clickTool(UMLDiagram d, String name) {
+    Component[] cs = d.getJToolBar().getComponents();
+    for (int i = 0; i < cs.length; i++)
+      if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() != null
+          && name.equals(((AbstractButton) cs[i]).getAction().getValue(Action.NAME))) {
+        ((AbstractButton) cs[i]).doClick();
+        return;
+      }
+    fail("no tool " + name);
   }
 
   /** The first component of that class (and, for a button, with that text) in the tree. */

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.awt.Component;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
-import javax.swing.AbstractButton;
-import javax.swing.Action;
 import javax.swing.JMenu;
 
 import org.junit.Test;
@@ -48,17 +45,6 @@ import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 
 /** P11: process flow diagrams of a process class and of a subprocess state, with their pop-ups. */
 public class ProcessFlowDiagramTest extends HostFixture {
-
-  static void clickTool(UMLDiagram d, String name) {
-    Component[] cs = d.getJToolBar().getComponents();
-    for (int i = 0; i < cs.length; i++)
-      if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() != null
-          && name.equals(((AbstractButton) cs[i]).getAction().getValue(Action.NAME))) {
-        ((AbstractButton) cs[i]).doClick();
-        return;
-      }
-    fail("no tool " + name);
-  }
 
   /** Chooses the item of the figure's pop-up submenu; answers the texts of its items. */
   static String choose(Fig f, String menu, String item) {

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.awt.Component;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import javax.swing.AbstractButton;
-import javax.swing.Action;
 import javax.swing.JMenu;
 
 import org.junit.Test;
@@ -42,18 +39,6 @@ import ru.jallezo.uml.uwe.foundation.core.process.MServiceOperation;
 
 /** P10: a process structure diagram with a process class, its derivations and process features. */
 public class ProcessStructureDiagramTest extends HostFixture {
-
-  /** Clicks the diagram's toolbar button of the action with that name (a new toolbar, enabled now). */
-  static void clickTool(UMLDiagram d, String name) {
-    Component[] cs = d.getJToolBar().getComponents();
-    for (int i = 0; i < cs.length; i++)
-      if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() != null
-          && name.equals(((AbstractButton) cs[i]).getAction().getValue(Action.NAME))) {
-        ((AbstractButton) cs[i]).doClick();
-        return;
-      }
-    fail("no tool " + name);
-  }
 
   /** The figure's pop-up submenu with that text, or null. */
   static JMenu popUpMenu(Fig f, String text) {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.awt.Component;
 import java.util.List;
 
-import javax.swing.AbstractButton;
-import javax.swing.Action;
 
 import org.junit.Test;
 import org.pelvilix.HostFixture;
@@ -31,18 +28,6 @@ import ru.jallezo.uml.uwe.behavior.process.process_use_cases.MNavigationUseCase;
 
 /** P9: a process use case diagram with an actor, a navigation use case and a process use case. */
 public class ProcessUseCaseDiagramTest extends HostFixture {
-
-  /** Clicks the diagram's toolbar button of the action with that name. */
-  static void clickTool(UMLDiagram d, String name) {
-    Component[] cs = d.getJToolBar().getComponents();
-    for (int i = 0; i < cs.length; i++)
-      if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() != null
-          && name.equals(((AbstractButton) cs[i]).getAction().getValue(Action.NAME))) {
-        ((AbstractButton) cs[i]).doClick();
-        return;
-      }
-    fail("no tool " + name);
-  }
 
   @Test
   public void createsDiagramWithActorNavigationAndProcessUseCases() {
