@@ -2,14 +2,7 @@
 package javax.jmi.reflect;
 
 public class InvalidNameException extends JmiException {
-  private final String invalidName;
-
   public InvalidNameException(String invalidName) {
     super(invalidName, null, "invalid name: " + invalidName);
-    this.invalidName = invalidName;
-  }
-
-  public String getInvalidName() {
-    return invalidName;
   }
 }

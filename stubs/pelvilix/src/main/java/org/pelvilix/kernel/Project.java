@@ -35,7 +35,6 @@ public class Project {
         }
     }
 
-    public Vector getMembers() { return members; }
     public Vector getDiagrams() { return diagrams; }
     public Object getModel() { return model; }
     public Object getCurrentNamespace() { return currentNamespace; }

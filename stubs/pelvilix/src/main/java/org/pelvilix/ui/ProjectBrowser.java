@@ -16,7 +16,6 @@ public class ProjectBrowser extends JFrame {
     private final JMenu createDiagrams = new JMenu("Create Diagrams");
     private final EditorPane editorPane = new EditorPane();
     private ArgoDiagram activeDiagram;
-    private String appName = "PelviLix";
 
     public static synchronized ProjectBrowser getInstance() {
         if (instance == null) instance = new ProjectBrowser();
@@ -33,12 +32,7 @@ public class ProjectBrowser extends JFrame {
         setDefaultCloseOperation(EXIT_ON_CLOSE);
     }
 
-    public String getAppName() { return appName; }
-
-    public void setAppName(String name) {
-        appName = name;
-        setTitle(name);
-    }
+    public void setAppName(String name) { setTitle(name); }
 
     /** The menu into which the plug-ins put their diagram kinds. */
     public JMenu getCreateDiagramsMenu() { return createDiagrams; }

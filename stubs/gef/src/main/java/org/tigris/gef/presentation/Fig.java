@@ -57,7 +57,6 @@ public class Fig implements Cloneable {
     public void setBounds(Rectangle r) { setBounds(r.x, r.y, r.width, r.height); }
     public void setLocation(int x, int y) { translate(x - _x, y - _y); }
     public void translate(int dx, int dy) { setBounds(_x + dx, _y + dy, _w, _h); }
-    public void setWidth(int w) { setBounds(_x, _y, w, _h); }
     public void setHeight(int h) { setBounds(_x, _y, _w, h); }
 
     /** Brings the bounds up to date with the parts; nothing to do for a simple figure. */

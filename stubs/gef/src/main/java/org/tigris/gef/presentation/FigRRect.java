@@ -13,7 +13,6 @@ public class FigRRect extends FigRect {
         super(x, y, w, h, lineColor, fillColor);
     }
 
-    public int getCornerRadius() { return _radius; }
     public void setCornerRadius(int r) { _radius = r; }
 
     protected void fillShape(Graphics g) { g.fillRoundRect(_x, _y, _w, _h, _radius, _radius); }

@@ -26,7 +26,6 @@ public class Critic {
     public boolean predicate2(Object dm, Designer dsgr) { return NO_PROBLEM; }
 
     public String getHeadline() { return headline; }
-    public void setHeadline(String h) { headline = h; }
     public String getDescription() { return description; }
     public void setDescription(String d) { description = d; }
     public boolean isEnabled() { return enabled; }
