@@ -16,8 +16,6 @@ public abstract class MDFBaseObjectImpl implements RefBaseObject {
   /** The MOF name of this object's metaclass or association. */
   public abstract String mdfGetMofName();
 
-  public abstract Class mdfGetInterfaceClass();
-
   /** True if end is the end endName of the association assoc of the package pkg. */
   public static boolean checkQualifiedName(AssociationEnd end, String pkg, String assoc, String endName) {
     if (end == null || !endName.equals(end.getName()))

@@ -9,7 +9,6 @@ import javax.jmi.reflect.InvalidNameException;
 import javax.jmi.reflect.RefEnum;
 import javax.jmi.reflect.RefException;
 import javax.jmi.reflect.RefObject;
-import javax.jmi.reflect.RefPackage;
 import javax.jmi.reflect.RefStruct;
 import javax.jmi.reflect.WrongSizeException;
 
@@ -114,11 +113,6 @@ public class MDFClassImpl extends MDFBaseObjectImpl implements MDFClass {
   public RefObject refMetaObject() {
     Class i = mdfGetInstanceInterfaceClass();
     return mdfOutermostPackage.getMofMetaObject(MDFOutermostPackageImpl.mofPackageName(i), mdfGetMofName());
-  }
-
-  public RefPackage refImmediatePackage() {
-    Class p = MDFOutermostPackageImpl.packageInterface(mdfGetInstanceInterfaceClass());
-    return p == null ? null : (RefPackage) mdfOutermostPackage.getMetaObject(p);
   }
 
   public String toString() {

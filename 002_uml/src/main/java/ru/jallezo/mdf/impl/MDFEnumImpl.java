@@ -16,10 +16,6 @@ public abstract class MDFEnumImpl implements RefEnum {
     return value;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public String toString() {
     return name;
   }

@@ -10,7 +10,6 @@ import javax.jmi.reflect.InvalidCallException;
 import javax.jmi.reflect.InvalidNameException;
 import javax.jmi.reflect.RefClass;
 import javax.jmi.reflect.RefObject;
-import javax.jmi.reflect.RefPackage;
 
 /**
  * A small MOF meta object: a package, a metaclass, an association or an association end, with
@@ -78,10 +77,6 @@ public class MDFMetaObject implements AssociationEnd {
   }
 
   public RefObject refMetaObject() {
-    return null;
-  }
-
-  public RefPackage refImmediatePackage() {
     return null;
   }
 

@@ -14,7 +14,6 @@ import javax.jmi.reflect.InvalidNameException;
 import javax.jmi.reflect.RefClass;
 import javax.jmi.reflect.RefException;
 import javax.jmi.reflect.RefObject;
-import javax.jmi.reflect.RefPackage;
 import javax.jmi.reflect.TypeMismatchException;
 
 import ru.jallezo.mdf.ext.MDFObject;
@@ -354,10 +353,5 @@ public abstract class MDFObjectImpl extends MDFBaseObjectImpl implements MDFObje
   public RefObject refMetaObject() {
     Class i = mdfGetInterfaceClass();
     return mdfOutermostPackage.getMofMetaObject(MDFOutermostPackageImpl.mofPackageName(i), mdfGetMofName());
-  }
-
-  public RefPackage refImmediatePackage() {
-    Class p = MDFOutermostPackageImpl.packageInterface(mdfGetInterfaceClass());
-    return p == null ? null : (RefPackage) mdfOutermostPackage.getMetaObject(p);
   }
 }

@@ -137,8 +137,6 @@ public class MDFOutermostPackageImpl {
         }
         if (n.equals("refMetaObject") && argc == 0)
           return mofPackage(mofPackageName(iface));
-        if (n.equals("refImmediatePackage") && argc == 0)
-          return null;
         if (argc == 0 && n.startsWith("get") && RefBaseObject.class.isAssignableFrom(m.getReturnType()))
           return getMetaObject(m.getReturnType());
         throw new InvalidNameException(n);
@@ -236,12 +234,5 @@ public class MDFOutermostPackageImpl {
     for (int i = 0; i < w.length; i++)
       b.append(i > 0 ? "_" : "").append(Character.toUpperCase(w[i].charAt(0))).append(w[i].substring(1));
     return b.toString();
-  }
-
-  /** ...common_behavior.MX -> ...common_behavior.MCommonBehaviorPackage, if it exists. */
-  static Class packageInterface(Class iface) {
-    String n = iface.getName();
-    String p = n.substring(0, n.lastIndexOf('.'));
-    return classOrNull(p + ".M" + mofPackageName(iface).replaceAll("_", "") + "Package");
   }
 }

@@ -3,6 +3,4 @@ package javax.jmi.reflect;
 
 public interface RefBaseObject {
   RefObject refMetaObject();
-
-  RefPackage refImmediatePackage();
 }

@@ -2,7 +2,4 @@
 package javax.jmi.reflect;
 
 public class RefException extends Exception {
-  public RefException(String msg) {
-    super(msg);
-  }
 }

@@ -18,7 +18,6 @@ import ru.jallezo.uml.model_management.MModel;
 public class Project {
     private final Vector members = new Vector();
     private final Vector diagrams = new Vector();
-    private final Vector searchPaths = new Vector();
     private Object model;
     private Object currentNamespace;
 
@@ -39,7 +38,7 @@ public class Project {
     public Object getModel() { return model; }
     public Object getCurrentNamespace() { return currentNamespace; }
     public void setCurrentNamespace(Object ns) { currentNamespace = ns; }
-    public void addSearchPath(String path) { searchPaths.add(path); }
+    public void addSearchPath(String path) { }
 
     /** True if no diagram of this project has that name. */
     public boolean isValidDiagramName(String name) {

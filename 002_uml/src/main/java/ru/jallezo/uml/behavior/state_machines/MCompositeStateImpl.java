@@ -1,22 +1,12 @@
 package ru.jallezo.uml.behavior.state_machines;
 
-import java.util.Collection;
-
 /** Implementation of MCompositeState, in the default repository when made with new. */
 public class MCompositeStateImpl extends MStateImpl implements MCompositeState {
   static {
     mdfDefine(MCompositeStateImpl.class, new Object[] {"*+subvertex>container", MStateVertex.class});
   }
 
-  public Collection getSubvertices() {
-    return mdfCopy("subvertex");
-  }
-
   public void addSubvertex(MStateVertex e) {
     mdfList("subvertex").add(e);
-  }
-
-  public void removeSubvertex(MStateVertex e) {
-    mdfList("subvertex").remove(e);
   }
 }

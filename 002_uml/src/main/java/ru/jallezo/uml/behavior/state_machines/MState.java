@@ -8,5 +8,4 @@ public interface MState extends MStateVertex {
   void setEntry(MAction entry);
   /** The machine of which this state is the top state. */
   MStateMachine getStateMachine();
-  void setStateMachine(MStateMachine m);
 }

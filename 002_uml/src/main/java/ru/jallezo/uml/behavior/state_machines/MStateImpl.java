@@ -19,8 +19,4 @@ public abstract class MStateImpl extends MStateVertexImpl implements MState {
   public MStateMachine getStateMachine() {
     return (MStateMachine) mdfGet("stateMachine");
   }
-
-  public void setStateMachine(MStateMachine v) {
-    mdfSet("stateMachine", v);
-  }
 }

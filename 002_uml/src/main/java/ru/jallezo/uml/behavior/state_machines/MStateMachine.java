@@ -11,5 +11,4 @@ public interface MStateMachine extends MModelElement {
   void setTop(MState top);
   Collection getTransitions();
   void addTransition(MTransition t);
-  void removeTransition(MTransition t);
 }

@@ -33,8 +33,4 @@ public class MStateMachineImpl extends UMLModelElementImpl implements MStateMach
   public void addTransition(MTransition e) {
     mdfList("transition").add(e);
   }
-
-  public void removeTransition(MTransition e) {
-    mdfList("transition").remove(e);
-  }
 }

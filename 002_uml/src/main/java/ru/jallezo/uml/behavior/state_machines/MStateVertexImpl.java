@@ -1,6 +1,5 @@
 package ru.jallezo.uml.behavior.state_machines;
 
-import java.util.Collection;
 import ru.jallezo.uml.impl.foundation.core.UMLModelElementImpl;
 
 /** Common implementation of the state vertices. */
@@ -11,17 +10,5 @@ public abstract class MStateVertexImpl extends UMLModelElementImpl implements MS
 
   public MCompositeState getContainer() {
     return (MCompositeState) mdfGet("container");
-  }
-
-  public void setContainer(MCompositeState v) {
-    mdfSet("container", v);
-  }
-
-  public Collection getOutgoing() {
-    return mdfCopy("outgoing");
-  }
-
-  public Collection getIncoming() {
-    return mdfCopy("incoming");
   }
 }

@@ -9,5 +9,4 @@ public interface MTransition extends MModelElement {
   MStateVertex getTarget();
   void setTarget(MStateVertex target);
   MStateMachine getStateMachine();
-  void setStateMachine(MStateMachine m);
 }

@@ -27,8 +27,4 @@ public class MTransitionImpl extends UMLModelElementImpl implements MTransition 
   public MStateMachine getStateMachine() {
     return (MStateMachine) mdfGet("stateMachine");
   }
-
-  public void setStateMachine(MStateMachine v) {
-    mdfSet("stateMachine", v);
-  }
 }

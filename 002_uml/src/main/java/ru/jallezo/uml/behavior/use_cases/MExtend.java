@@ -1,6 +1,5 @@
 package ru.jallezo.uml.behavior.use_cases;
 
-import java.util.Collection;
 import ru.jallezo.uml.foundation.core.MRelationship;
 
 /** The extension use case extends the base use case at extension points. */
@@ -9,7 +8,4 @@ public interface MExtend extends MRelationship {
   void setBase(MUseCase base);
   MUseCase getExtension();
   void setExtension(MUseCase extension);
-  Collection getExtensionPoints();
-  void addExtensionPoint(MExtensionPoint p);
-  void removeExtensionPoint(MExtensionPoint p);
 }

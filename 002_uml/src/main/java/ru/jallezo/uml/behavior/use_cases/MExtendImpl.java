@@ -1,12 +1,11 @@
 package ru.jallezo.uml.behavior.use_cases;
 
-import java.util.Collection;
 import ru.jallezo.uml.impl.foundation.core.UMLModelElementImpl;
 
 /** Implementation of MExtend, in the default repository when made with new. */
 public class MExtendImpl extends UMLModelElementImpl implements MExtend {
   static {
-    mdfDefine(MExtendImpl.class, new Object[] {"base", MUseCase.class, "extension>extend", MUseCase.class, "*extensionPoint", MExtensionPoint.class});
+    mdfDefine(MExtendImpl.class, new Object[] {"base", MUseCase.class, "extension>extend", MUseCase.class});
   }
 
   public MUseCase getBase() {
@@ -23,17 +22,5 @@ public class MExtendImpl extends UMLModelElementImpl implements MExtend {
 
   public void setExtension(MUseCase v) {
     mdfSet("extension", v);
-  }
-
-  public Collection getExtensionPoints() {
-    return mdfCopy("extensionPoint");
-  }
-
-  public void addExtensionPoint(MExtensionPoint e) {
-    mdfList("extensionPoint").add(e);
-  }
-
-  public void removeExtensionPoint(MExtensionPoint e) {
-    mdfList("extensionPoint").remove(e);
   }
 }

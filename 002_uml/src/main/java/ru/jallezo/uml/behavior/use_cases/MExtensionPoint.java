@@ -4,8 +4,4 @@ import ru.jallezo.uml.foundation.core.MModelElement;
 
 /** A point of a use case where extensions may be inserted. */
 public interface MExtensionPoint extends MModelElement {
-  MUseCase getUseCase();
-  void setUseCase(MUseCase useCase);
-  String getLocation();
-  void setLocation(String location);
 }

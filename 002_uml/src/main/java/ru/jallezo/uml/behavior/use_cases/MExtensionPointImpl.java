@@ -5,22 +5,6 @@ import ru.jallezo.uml.impl.foundation.core.UMLModelElementImpl;
 /** Implementation of MExtensionPoint, in the default repository when made with new. */
 public class MExtensionPointImpl extends UMLModelElementImpl implements MExtensionPoint {
   static {
-    mdfDefine(MExtensionPointImpl.class, new Object[] {"useCase>extensionPoint", MUseCase.class, "location", String.class});
-  }
-
-  public MUseCase getUseCase() {
-    return (MUseCase) mdfGet("useCase");
-  }
-
-  public void setUseCase(MUseCase v) {
-    mdfSet("useCase", v);
-  }
-
-  public String getLocation() {
-    return (String) mdfGet("location");
-  }
-
-  public void setLocation(String v) {
-    mdfSet("location", v);
+    mdfDefine(MExtensionPointImpl.class, new Object[] {"useCase>extensionPoint", MUseCase.class});
   }
 }

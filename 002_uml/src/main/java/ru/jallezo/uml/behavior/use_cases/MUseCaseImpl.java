@@ -1,6 +1,5 @@
 package ru.jallezo.uml.behavior.use_cases;
 
-import java.util.Collection;
 import ru.jallezo.uml.impl.foundation.core.UMLClassifierImplHelper;
 
 /** A use case, in the default repository when made with new; its extension points are removed with it. */
@@ -9,23 +8,7 @@ public class MUseCaseImpl extends UMLClassifierImplHelper implements MUseCase {
     mdfDefine(MUseCaseImpl.class, new Object[] {"*extend>extension", MExtend.class, "*include>base", MInclude.class, "*+extensionPoint>useCase", MExtensionPoint.class});
   }
 
-  public Collection getExtends() {
-    return mdfCopy("extend");
-  }
-
-  public Collection getIncludes() {
-    return mdfCopy("include");
-  }
-
-  public Collection getExtensionPoints() {
-    return mdfCopy("extensionPoint");
-  }
-
   public void addExtensionPoint(MExtensionPoint e) {
     mdfList("extensionPoint").add(e);
-  }
-
-  public void removeExtensionPoint(MExtensionPoint e) {
-    mdfList("extensionPoint").remove(e);
   }
 }

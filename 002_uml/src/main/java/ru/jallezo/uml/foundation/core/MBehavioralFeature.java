@@ -15,6 +15,4 @@ public interface MBehavioralFeature extends MFeature {
   void setParameters(List params);
 
   void addParameter(MParameter p);
-
-  void removeParameter(MParameter p);
 }

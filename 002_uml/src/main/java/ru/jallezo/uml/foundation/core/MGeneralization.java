@@ -9,8 +9,4 @@ public interface MGeneralization extends MRelationship {
   MGeneralizableElement getParent();
 
   void setParent(MGeneralizableElement e);
-
-  String getDiscriminator();
-
-  void setDiscriminator(String d);
 }

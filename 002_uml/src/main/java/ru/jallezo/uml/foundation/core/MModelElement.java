@@ -43,17 +43,11 @@ public interface MModelElement extends RefObject {
 
   void addTaggedValue(MTaggedValue tv);
 
-  void removeTaggedValue(MTaggedValue tv);
-
   /** The tagged value with this tag, or null. */
   MTaggedValue getTaggedValue(String tag);
 
   /** Sets the value of the tagged value with this tag, adding one if there is none. */
   void setTaggedValue(String tag, String value);
-
-  Collection getClientDependencies();
-
-  Collection getSupplierDependencies();
 
   /** The state machines whose context this element is (a copy). */
   Collection getBehaviors();

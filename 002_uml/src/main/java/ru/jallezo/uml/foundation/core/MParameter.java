@@ -5,10 +5,6 @@ import ru.jallezo.uml.foundation.data_types.MParameterDirectionKind;
 
 /** A parameter of a behavioral feature. */
 public interface MParameter extends MModelElement {
-  MBehavioralFeature getBehavioralFeature();
-
-  void setBehavioralFeature(MBehavioralFeature f);
-
   MClassifier getType();
 
   void setType(MClassifier type);

@@ -12,14 +12,6 @@ public class MParameterImpl extends UMLModelElementImpl implements MParameter {
       "kind", MParameterDirectionKind.class, "defaultValue", MExpression.class});
   }
 
-  public MBehavioralFeature getBehavioralFeature() {
-    return (MBehavioralFeature) mdfGet("behavioralFeature");
-  }
-
-  public void setBehavioralFeature(MBehavioralFeature f) {
-    mdfSet("behavioralFeature", f);
-  }
-
   public MClassifier getType() {
     return (MClassifier) mdfGet("type");
   }

@@ -11,6 +11,4 @@ public interface MTaggedValue extends MModelElement {
   void setValue(String value);
 
   MModelElement getModelElement();
-
-  void setModelElement(MModelElement e);
 }

@@ -6,10 +6,8 @@ import java.util.List;
 
 /** A multiplicity: a list of ranges (MMultiplicityRange); upper -1 is unbounded. */
 public class MMultiplicity {
-  public static final MMultiplicity M0_1 = new MMultiplicity(0, 1);
   public static final MMultiplicity M1_1 = new MMultiplicity(1, 1);
   public static final MMultiplicity M0_N = new MMultiplicity(0, -1);
-  public static final MMultiplicity M1_N = new MMultiplicity(1, -1);
 
   private final List ranges;
 

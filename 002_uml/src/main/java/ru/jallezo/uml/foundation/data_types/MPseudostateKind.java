@@ -22,6 +22,5 @@ public final class MPseudostateKind {
   }
 
   public int getValue() { return value; }
-  public String getName() { return name; }
   public String toString() { return name; }
 }

@@ -9,14 +9,11 @@ import org.tigris.gef.presentation.FigEdge;
 import org.tigris.gef.presentation.FigNode;
 
 public class Layer {
-    protected String _name;
     protected Vector _contents = new Vector();
     /** The editors that show this layer; they repaint when a figure is damaged. */
     protected Vector _editors = new Vector();
 
-    public Layer() { }
-
-    public Layer(String name) { _name = name; }
+    public Layer(String name) { }
 
     public Vector getContents() { return _contents; }
 

@@ -10,8 +10,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Stroke;
 import java.awt.event.MouseEvent;
-import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 import java.util.Vector;
 
 import org.tigris.gef.base.Layer;
@@ -28,7 +26,6 @@ public class Fig implements Cloneable {
     protected boolean _visible = true;
     protected Layer _layer;
     private Object _owner;
-    private PropertyChangeSupport _changes;
 
     public Fig() { }
 
@@ -54,7 +51,6 @@ public class Fig implements Cloneable {
         _x = x; _y = y; _w = w; _h = h;
     }
 
-    public void setBounds(Rectangle r) { setBounds(r.x, r.y, r.width, r.height); }
     public void setLocation(int x, int y) { translate(x - _x, y - _y); }
     public void translate(int dx, int dy) { setBounds(_x + dx, _y + dy, _w, _h); }
     public void setHeight(int h) { setBounds(_x, _y, _w, h); }
@@ -128,16 +124,7 @@ public class Fig implements Cloneable {
     }
 
     // property change events
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        if (_changes == null) _changes = new PropertyChangeSupport(this);
-        _changes.addPropertyChangeListener(l);
-    }
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        if (_changes != null) _changes.removePropertyChangeListener(l);
-    }
-    public void firePropChange(String name, Object oldValue, Object newValue) {
-        if (_changes != null) _changes.firePropertyChange(name, oldValue, newValue);
-    }
+    public void firePropChange(String name, Object oldValue, Object newValue) { }
 
     // user interface hooks
     public Vector getPopUpActions(MouseEvent me) { return new Vector(); }
@@ -146,9 +133,7 @@ public class Fig implements Cloneable {
 
     public Object clone() {
         try {
-            Fig f = (Fig) super.clone();
-            f._changes = null;
-            return f;
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.toString());
         }

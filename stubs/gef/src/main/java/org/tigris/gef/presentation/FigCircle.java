@@ -5,8 +5,6 @@ import java.awt.Color;
 import java.awt.Graphics;
 
 public class FigCircle extends FigRect {
-    public FigCircle(int x, int y, int w, int h) { super(x, y, w, h); }
-
     public FigCircle(int x, int y, int w, int h, Color lineColor, Color fillColor) {
         super(x, y, w, h, lineColor, fillColor);
     }

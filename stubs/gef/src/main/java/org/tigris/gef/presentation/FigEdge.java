@@ -17,8 +17,6 @@ public class FigEdge extends Fig {
 
     public FigEdge() { }
 
-    public FigEdge(Fig f) { setFig(f); }
-
     public Fig getFig() { return _fig; }
 
     public void setFig(Fig f) {

@@ -7,8 +7,6 @@ import java.awt.Graphics;
 public class FigRRect extends FigRect {
     protected int _radius = 16;
 
-    public FigRRect(int x, int y, int w, int h) { super(x, y, w, h); }
-
     public FigRRect(int x, int y, int w, int h, Color lineColor, Color fillColor) {
         super(x, y, w, h, lineColor, fillColor);
     }

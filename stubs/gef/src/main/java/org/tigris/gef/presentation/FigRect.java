@@ -6,8 +6,6 @@ import java.awt.Graphics;
 import java.awt.Stroke;
 
 public class FigRect extends Fig {
-    public FigRect(int x, int y, int w, int h) { super(x, y, w, h); }
-
     public FigRect(int x, int y, int w, int h, Color lineColor, Color fillColor) {
         super(x, y, w, h, lineColor, fillColor);
     }

@@ -25,11 +25,8 @@ public class FigText extends Fig {
     protected Font _font = new Font("Dialog", Font.PLAIN, 12);
     protected Color _textColor = Color.black;
     protected int _justification = JUSTIFY_LEFT;
-    protected boolean _multiLine = false;
-    protected boolean _allowsTab = true;
     protected boolean _underline = false;
     protected boolean _editable = true;
-    protected boolean _expandOnly = false;
     /** Height of one line of the font; the space between lines; the margins around the text. */
     protected int _lineHeight;
     protected int _lineSpacing = 0;
@@ -65,11 +62,11 @@ public class FigText extends Fig {
 
     public void setTextColor(Color c) { _textColor = c; }
     public void setJustification(int j) { _justification = j; }
-    public void setMultiLine(boolean b) { _multiLine = b; }
-    public void setAllowsTab(boolean b) { _allowsTab = b; }
+    public void setMultiLine(boolean b) { }
+    public void setAllowsTab(boolean b) { }
     public void setUnderline(boolean b) { _underline = b; }
     public void setEditable(boolean b) { _editable = b; }
-    public void setExpandOnly(boolean b) { _expandOnly = b; }
+    public void setExpandOnly(boolean b) { }
     public void setLeftMargin(int m) { _leftMargin = m; calcBounds(); }
 
     protected String[] lines() { return _curText.split("\n", -1); }

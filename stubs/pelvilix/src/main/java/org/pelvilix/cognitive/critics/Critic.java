@@ -2,9 +2,6 @@
 // a description; only what the plug-in's critics call.
 package org.pelvilix.cognitive.critics;
 
-import java.util.List;
-import java.util.Vector;
-
 import org.pelvilix.cognitive.Designer;
 
 public class Critic {
@@ -17,10 +14,6 @@ public class Critic {
     private String headline = "";
     private String description = "";
     private boolean enabled = true;
-    private int priority;
-    private final List decisions = new Vector();
-    private final List knowledgeTypes = new Vector();
-    private final List triggers = new Vector();
 
     /** Whether dm has the problem this critic looks for; the plain critic finds none. */
     public boolean predicate2(Object dm, Designer dsgr) { return NO_PROBLEM; }
@@ -30,15 +23,11 @@ public class Critic {
     public void setDescription(String d) { description = d; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean e) { enabled = e; }
-    public void setPriority(int p) { priority = p; }
-    public void addSupportedDecision(Object d) { decisions.add(d); }
+    public void setPriority(int p) { }
+    public void addSupportedDecision(Object d) { }
 
-    public void setKnowledgeTypes(String t1, String t2) {
-        knowledgeTypes.clear();
-        knowledgeTypes.add(t1);
-        knowledgeTypes.add(t2);
-    }
+    public void setKnowledgeTypes(String t1, String t2) { }
 
     /** A property whose change makes the critic look again. */
-    public void addTrigger(String property) { triggers.add(property); }
+    public void addTrigger(String property) { }
 }

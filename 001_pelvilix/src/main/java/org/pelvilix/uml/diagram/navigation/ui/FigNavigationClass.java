@@ -23,10 +23,6 @@ import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationClass;
  */
 public class FigNavigationClass extends UWEFigClass {
 
-    public FigNavigationClass() {
-        super();
-    }
-
     public FigNavigationClass(GraphModel gm, Object node) {
         super(gm, node);
     }

@@ -18,9 +18,6 @@ public class UMLInteractionImpl extends UMLModelElementImpl implements MInteract
       "context", MCollaboration.class});
   }
 
-  public UMLInteractionImpl() {
-  }
-
   public UMLInteractionImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

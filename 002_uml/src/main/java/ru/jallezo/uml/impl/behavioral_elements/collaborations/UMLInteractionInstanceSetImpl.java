@@ -17,9 +17,6 @@ public class UMLInteractionInstanceSetImpl extends UMLModelElementImpl implement
       "*participatingStimulus", MStimulus.class});
   }
 
-  public UMLInteractionInstanceSetImpl() {
-  }
-
   public UMLInteractionInstanceSetImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -20,9 +20,6 @@ public class UMLMessageImpl extends UMLModelElementImpl implements MMessage {
       "communicationConnection", MAssociationRole.class, "action", MAction.class, "*conformingStimulus", MStimulus.class});
   }
 
-  public UMLMessageImpl() {
-  }
-
   public UMLMessageImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

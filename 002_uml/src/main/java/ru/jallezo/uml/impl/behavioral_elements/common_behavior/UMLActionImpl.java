@@ -22,24 +22,12 @@ public class UMLActionImpl extends UMLModelElementImpl implements MAction {
     super(outermostPackage);
   }
 
-  public MIterationExpression getRecurrence() {
-    return (MIterationExpression) mdfGet("recurrence");
-  }
-
   public void setRecurrence(MIterationExpression e) {
     mdfSet("recurrence", e);
   }
 
-  public MObjectSetExpression getTarget() {
-    return (MObjectSetExpression) mdfGet("target");
-  }
-
   public void setTarget(MObjectSetExpression e) {
     mdfSet("target", e);
-  }
-
-  public boolean isAsynchronous() {
-    return mdfIs("isAsynchronous");
   }
 
   public void setAsynchronous(boolean b) {

@@ -11,9 +11,6 @@ public class UMLAttributeLinkImpl extends UMLModelElementImpl implements MAttrib
     mdfDefine(UMLAttributeLinkImpl.class, new Object[] {"linkEnd>qualifiedValue", MLinkEnd.class});
   }
 
-  public UMLAttributeLinkImpl() {
-  }
-
   public UMLAttributeLinkImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -12,9 +12,6 @@ public class UMLComponentInstanceImpl extends UMLInstanceImpl implements MCompon
     mdfDefine(UMLComponentInstanceImpl.class, new Object[] {"*resident>componentInstance", MInstance.class});
   }
 
-  public UMLComponentInstanceImpl() {
-  }
-
   public UMLComponentInstanceImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -14,9 +14,6 @@ public class UMLInstanceImpl extends UMLModelElementImpl implements MInstance {
     mdfDefine(UMLInstanceImpl.class, new Object[] {"componentInstance>resident", MComponentInstance.class, "*stimulus>receiver", MStimulus.class});
   }
 
-  public UMLInstanceImpl() {
-  }
-
   public UMLInstanceImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

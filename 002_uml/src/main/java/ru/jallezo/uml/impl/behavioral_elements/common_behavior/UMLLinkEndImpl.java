@@ -14,9 +14,6 @@ public class UMLLinkEndImpl extends UMLModelElementImpl implements MLinkEnd {
     mdfDefine(UMLLinkEndImpl.class, new Object[] {"link>connection", MLink.class, "*+qualifiedValue>linkEnd", MAttributeLink.class});
   }
 
-  public UMLLinkEndImpl() {
-  }
-
   public UMLLinkEndImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

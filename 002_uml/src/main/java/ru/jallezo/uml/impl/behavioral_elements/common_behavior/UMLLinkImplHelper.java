@@ -13,9 +13,6 @@ public class UMLLinkImplHelper extends UMLModelElementImpl implements MLink {
     mdfDefine(UMLLinkImplHelper.class, new Object[] {"*+connection>link", MLinkEnd.class});
   }
 
-  public UMLLinkImplHelper() {
-  }
-
   public UMLLinkImplHelper(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -11,9 +11,6 @@ public class UMLStimulusImpl extends UMLModelElementImpl implements MStimulus {
     mdfDefine(UMLStimulusImpl.class, new Object[] {"receiver>stimulus", MInstance.class});
   }
 
-  public UMLStimulusImpl() {
-  }
-
   public UMLStimulusImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -5,9 +5,6 @@ import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 
 /** An action given by its script. */
 public class UMLUninterpretedActionImpl extends UMLActionImpl implements MUninterpretedAction {
-  public UMLUninterpretedActionImpl() {
-  }
-
   public UMLUninterpretedActionImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

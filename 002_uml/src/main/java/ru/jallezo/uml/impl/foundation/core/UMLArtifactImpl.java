@@ -12,9 +12,6 @@ public class UMLArtifactImpl extends UMLClassifierImplHelper implements MArtifac
     mdfDefine(UMLArtifactImpl.class, new Object[] {"*implementationLocation>implementation", MComponent.class});
   }
 
-  public UMLArtifactImpl() {
-  }
-
   public UMLArtifactImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

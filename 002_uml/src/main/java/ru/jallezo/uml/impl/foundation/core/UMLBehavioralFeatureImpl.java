@@ -2,7 +2,6 @@ package ru.jallezo.uml.impl.foundation.core;
 
 import java.util.List;
 
-import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.foundation.core.MBehavioralFeature;
 import ru.jallezo.uml.foundation.core.MParameter;
 
@@ -14,10 +13,6 @@ public class UMLBehavioralFeatureImpl extends UMLFeatureImpl implements MBehavio
   }
 
   public UMLBehavioralFeatureImpl() {
-  }
-
-  public UMLBehavioralFeatureImpl(MDFOutermostPackageImpl outermostPackage) {
-    super(outermostPackage);
   }
 
   public boolean isQuery() {
@@ -38,9 +33,5 @@ public class UMLBehavioralFeatureImpl extends UMLFeatureImpl implements MBehavio
 
   public void addParameter(MParameter p) {
     mdfList("parameter").add(p);
-  }
-
-  public void removeParameter(MParameter p) {
-    mdfList("parameter").remove(p);
   }
 }

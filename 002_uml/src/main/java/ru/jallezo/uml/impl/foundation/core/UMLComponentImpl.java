@@ -12,9 +12,6 @@ public class UMLComponentImpl extends UMLClassifierImplHelper implements MCompon
     mdfDefine(UMLComponentImpl.class, new Object[] {"*implementation>implementationLocation", MArtifact.class});
   }
 
-  public UMLComponentImpl() {
-  }
-
   public UMLComponentImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

@@ -10,15 +10,8 @@ public class UMLConstraintImpl extends UMLModelElementImpl implements MConstrain
     mdfDefine(UMLConstraintImpl.class, new Object[] {"body", MBooleanExpression.class});
   }
 
-  public UMLConstraintImpl() {
-  }
-
   public UMLConstraintImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
-  }
-
-  public MBooleanExpression getBody() {
-    return (MBooleanExpression) mdfGet("body");
   }
 
   public void setBody(MBooleanExpression body) {

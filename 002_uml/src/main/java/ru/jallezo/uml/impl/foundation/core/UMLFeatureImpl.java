@@ -1,6 +1,5 @@
 package ru.jallezo.uml.impl.foundation.core;
 
-import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.foundation.core.MClassifier;
 import ru.jallezo.uml.foundation.core.MFeature;
 import ru.jallezo.uml.foundation.data_types.MScopeKind;
@@ -12,10 +11,6 @@ public class UMLFeatureImpl extends UMLModelElementImpl implements MFeature {
   }
 
   public UMLFeatureImpl() {
-  }
-
-  public UMLFeatureImpl(MDFOutermostPackageImpl outermostPackage) {
-    super(outermostPackage);
   }
 
   public MClassifier getOwner() {

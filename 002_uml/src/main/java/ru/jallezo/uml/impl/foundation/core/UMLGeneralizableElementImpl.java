@@ -1,6 +1,5 @@
 package ru.jallezo.uml.impl.foundation.core;
 
-import java.util.Collection;
 import java.util.List;
 
 import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
@@ -30,10 +29,6 @@ public class UMLGeneralizableElementImpl extends UMLNamespaceImpl implements MGe
     mdfSet("isRoot", Boolean.valueOf(b));
   }
 
-  public boolean isLeaf() {
-    return mdfIs("isLeaf");
-  }
-
   public void setLeaf(boolean b) {
     mdfSet("isLeaf", Boolean.valueOf(b));
   }
@@ -44,22 +39,6 @@ public class UMLGeneralizableElementImpl extends UMLNamespaceImpl implements MGe
 
   public void setAbstract(boolean b) {
     mdfSet("isAbstract", Boolean.valueOf(b));
-  }
-
-  public Collection getGeneralizations() {
-    return mdfCopy("generalization");
-  }
-
-  public void addGeneralization(MGeneralization g) {
-    mdfList("generalization").add(g);
-  }
-
-  public void removeGeneralization(MGeneralization g) {
-    mdfList("generalization").remove(g);
-  }
-
-  public Collection getSpecializations() {
-    return mdfCopy("specialization");
   }
 
   public List getGeneralization169() {

@@ -39,10 +39,6 @@ public class UMLGeneralizationImpl extends UMLModelElementImpl implements MGener
     mdfSet("parent", e);
   }
 
-  public String getDiscriminator() {
-    return (String) mdfGet("discriminator");
-  }
-
   public void setDiscriminator(String d) {
     mdfSet("discriminator", d);
   }

@@ -5,9 +5,6 @@ import ru.jallezo.uml.foundation.core.MInterface;
 
 /** An interface. */
 public class UMLInterfaceImpl extends UMLClassifierImplHelper implements MInterface {
-  public UMLInterfaceImpl() {
-  }
-
   public UMLInterfaceImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

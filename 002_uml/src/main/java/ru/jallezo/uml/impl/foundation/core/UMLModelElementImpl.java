@@ -102,10 +102,6 @@ public class UMLModelElementImpl extends MDFObjectImpl implements MModelElement 
     mdfList("taggedValue").add(tv);
   }
 
-  public void removeTaggedValue(MTaggedValue tv) {
-    mdfList("taggedValue").remove(tv);
-  }
-
   public MTaggedValue getTaggedValue(String tag) {
     for (Iterator it = mdfList("taggedValue").iterator(); it.hasNext();) {
       MTaggedValue tv = (MTaggedValue) it.next();
@@ -123,14 +119,6 @@ public class UMLModelElementImpl extends MDFObjectImpl implements MModelElement 
       addTaggedValue(tv);
     }
     tv.setValue(value);
-  }
-
-  public Collection getClientDependencies() {
-    return mdfCopy("clientDependency");
-  }
-
-  public Collection getSupplierDependencies() {
-    return mdfCopy("supplierDependency");
   }
 
   public Collection getBehaviors() {

@@ -1,6 +1,5 @@
 package ru.jallezo.uml.impl.foundation.core;
 
-import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.foundation.core.MClassifier;
 import ru.jallezo.uml.foundation.core.MStructuralFeature;
 import ru.jallezo.uml.foundation.data_types.MChangeableKind;
@@ -16,10 +15,6 @@ public class UMLStructuralFeatureImpl extends UMLFeatureImpl implements MStructu
   }
 
   public UMLStructuralFeatureImpl() {
-  }
-
-  public UMLStructuralFeatureImpl(MDFOutermostPackageImpl outermostPackage) {
-    super(outermostPackage);
   }
 
   public MClassifier getType() {

@@ -12,9 +12,6 @@ public class UMLTagDefinitionImpl extends UMLModelElementImpl implements MTagDef
     mdfDefine(UMLTagDefinitionImpl.class, new Object[] {"*typedValue>type", MTaggedValue.class});
   }
 
-  public UMLTagDefinitionImpl() {
-  }
-
   public UMLTagDefinitionImpl(MDFOutermostPackageImpl outermostPackage) {
     super(outermostPackage);
   }

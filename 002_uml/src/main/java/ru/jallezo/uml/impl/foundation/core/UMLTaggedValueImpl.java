@@ -40,10 +40,6 @@ public class UMLTaggedValueImpl extends UMLModelElementImpl implements MTaggedVa
     return (MModelElement) mdfGet("modelElement");
   }
 
-  public void setModelElement(MModelElement e) {
-    mdfSet("modelElement", e);
-  }
-
   public MModelElement getModelElement105() {
     return getModelElement();
   }

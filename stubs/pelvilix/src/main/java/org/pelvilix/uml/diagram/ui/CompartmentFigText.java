@@ -6,12 +6,8 @@ import org.tigris.gef.presentation.Fig;
 import org.tigris.gef.presentation.FigText;
 
 public class CompartmentFigText extends FigText {
-    /** The figure that the entry belongs to (the port of its node). */
-    protected Fig _bigPort;
-
     public CompartmentFigText(int x, int y, int w, int h, Fig bigPort) {
         super(x, y, w, h);
-        _bigPort = bigPort;
         setLineWidth(0);
         setFilled(false);
     }

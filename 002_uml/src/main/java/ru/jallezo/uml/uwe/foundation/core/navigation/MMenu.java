@@ -5,6 +5,4 @@ import java.util.Collection;
 /** A menu: one item per outgoing link. */
 public interface MMenu extends MAccessPrimitive {
   Collection getItems();
-  void addItem(MMenuItem item);
-  void removeItem(MMenuItem item);
 }

@@ -11,12 +11,4 @@ public class MMenuImpl extends MAccessPrimitiveImpl implements MMenu {
   public Collection getItems() {
     return mdfCopy("item");
   }
-
-  public void addItem(MMenuItem e) {
-    mdfList("item").add(e);
-  }
-
-  public void removeItem(MMenuItem e) {
-    mdfList("item").remove(e);
-  }
 }

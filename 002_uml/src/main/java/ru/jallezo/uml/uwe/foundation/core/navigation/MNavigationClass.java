@@ -6,6 +6,5 @@ import ru.jallezo.uml.uwe.foundation.core.conceptual.MConceptualClass;
 public interface MNavigationClass extends MNavigationElement {
   MConceptualClass getConceptualClass();
   void setConceptualClass(MConceptualClass cc);
-  boolean isLandMark();
   void setLandMark(boolean landMark);
 }

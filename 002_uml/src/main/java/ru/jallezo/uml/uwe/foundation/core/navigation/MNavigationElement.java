@@ -10,5 +10,4 @@ public interface MNavigationElement extends MClass {
   void setPresentationClass(MPresentationClass pc);
   /** The menu item that leads to this element (two-way with MMenuItem.getNavigationElement). */
   MMenuItem getMenuItem();
-  void setMenuItem(MMenuItem item);
 }

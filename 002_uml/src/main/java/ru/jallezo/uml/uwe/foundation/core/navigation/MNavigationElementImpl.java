@@ -20,8 +20,4 @@ public abstract class MNavigationElementImpl extends MClassImpl implements MNavi
   public MMenuItem getMenuItem() {
     return (MMenuItem) mdfGet("menuItem");
   }
-
-  public void setMenuItem(MMenuItem v) {
-    mdfSet("menuItem", v);
-  }
 }
