@@ -10,6 +10,7 @@ import javax.jmi.reflect.RefEnum;
 import javax.jmi.reflect.RefException;
 import javax.jmi.reflect.RefObject;
 import javax.jmi.reflect.RefStruct;
+import javax.jmi.reflect.TypeMismatchException;
 import javax.jmi.reflect.WrongSizeException;
 
 import ru.jallezo.mdf.ext.MDFClass;
@@ -17,7 +18,8 @@ import ru.jallezo.mdf.ext.MDFClass;
 /**
  * Class proxy of a metaclass. Subclasses written per metaclass override what they offer; a
  * metaclass without one gets an instance of this class (behind a java.lang.reflect.Proxy where a
- * proxy interface exists), which creates instances without arguments and lists them.
+ * proxy interface exists), which creates instances, bare or with their attribute values, and lists
+ * them.
  */
 public class MDFClassImpl extends MDFBaseObjectImpl implements MDFClass {
   private Class proxyIface;
@@ -85,9 +87,19 @@ public class MDFClassImpl extends MDFBaseObjectImpl implements MDFClass {
   public RefObject refCreateInstance(List args) {
     if (args == null)
       throw new NullPointerException(mdfOutermostPackage.getLocalizedString("MDFClassImpl_NullInstanceArgs"));
-    if (args.size() != 0)
+    Class iface = mdfGetInstanceInterfaceClass();
+    List attrs = args.isEmpty() ? Collections.EMPTY_LIST : mdfOutermostPackage.attributes(iface);
+    if (args.size() != attrs.size())
       throw new WrongSizeException(refMetaObject());
-    return mdfOutermostPackage.create(mdfGetInstanceInterfaceClass());
+    for (int i = 0; i < attrs.size(); i++) {
+      Class type = ((MDFObjectImpl.Feature) attrs.get(i)).type;
+      if (!type.isInstance(args.get(i)))
+        throw new TypeMismatchException(type, args.get(i), refMetaObject());
+    }
+    RefObject o = mdfOutermostPackage.create(iface);
+    for (int i = 0; i < attrs.size(); i++)
+      o.refSetValue(((MDFObjectImpl.Feature) attrs.get(i)).name, args.get(i));
+    return o;
   }
 
   public Collection refAllOfType() {

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,7 +55,7 @@ public abstract class MDFObjectImpl extends MDFBaseObjectImpl implements MDFObje
    * owner), '>opposite' the feature of the other end that is kept consistent.
    */
   protected static synchronized void mdfDefine(Class c, Object[] specs) {
-    Map m = new HashMap();
+    Map m = new LinkedHashMap();
     for (int i = 0; i < specs.length; i += 2) {
       String s = (String) specs[i];
       boolean many = s.startsWith("*");
@@ -88,6 +89,29 @@ public abstract class MDFObjectImpl extends MDFBaseObjectImpl implements MDFObje
           }
       }
       RESOLVED.put(c, r);
+    }
+    return r;
+  }
+
+  /**
+   * The attributes of the implementation class c, as its class proxy's create takes them: the
+   * single-valued features that hold data rather than model elements, a superclass's before its
+   * subclass's, each class's in declared order. UUID is the repository's id of an element, not an
+   * attribute of its metaclass.
+   */
+  static synchronized List mdfAttributes(Class c) {
+    List r = new ArrayList();
+    for (Class k = c; k != null; k = k.getSuperclass()) {
+      Map d = (Map) DECLARED.get(k);
+      if (d == null)
+        continue;
+      List own = new ArrayList();
+      for (Iterator it = d.values().iterator(); it.hasNext();) {
+        Feature f = (Feature) it.next();
+        if (!f.many && f.opposite == null && !RefObject.class.isAssignableFrom(f.type) && !f.name.equals("UUID"))
+          own.add(f);
+      }
+      r.addAll(0, own);
     }
     return r;
   }

@@ -5,6 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -75,6 +76,16 @@ public class MDFOutermostPackageImpl {
     }
   }
 
+  /** The attributes of the metaclass iface, as its class proxy's create takes them. */
+  List attributes(Class iface) {
+    Class c = implClass(iface);
+    if (c == null)
+      c = classOrNull(iface.getName() + "Impl");
+    if (c == null)
+      throw new JmiException(iface, null, "cannot create " + iface.getName());
+    return MDFObjectImpl.mdfAttributes(c);
+  }
+
   /** The one proxy of a class proxy, association or package interface. */
   public synchronized RefBaseObject getMetaObject(Class iface) {
     Object o = metaObjects.get(iface);
@@ -128,8 +139,8 @@ public class MDFOutermostPackageImpl {
           try {
             return MDFClassImpl.class.getMethod(n, m.getParameterTypes()).invoke(target, a);
           } catch (NoSuchMethodException e) {
-            if (n.startsWith("create") && argc == 0)
-              return target.refCreateInstance(Collections.EMPTY_LIST);
+            if (n.startsWith("create"))
+              return target.refCreateInstance(argc == 0 ? Collections.EMPTY_LIST : Arrays.asList(a));
             throw new InvalidCallException(n, target.refMetaObject());
           } catch (InvocationTargetException e) {
             throw e.getCause();

@@ -5,18 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static ru.jallezo.uml.impl.AssociationChecks.errorPaths;
+import static ru.jallezo.uml.impl.AssociationChecks.expect;
 import static ru.jallezo.uml.impl.AssociationChecks.list;
 import static ru.jallezo.uml.impl.AssociationChecks.roundTrip;
 
+import java.util.Arrays;
+
 import javax.jmi.reflect.RefAssociation;
 import javax.jmi.reflect.RefObject;
+import javax.jmi.reflect.TypeMismatchException;
+import javax.jmi.reflect.WrongSizeException;
 
 import org.junit.Test;
 
 import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionInteractionInstanceSet;
 import ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionMessage;
+import ru.jallezo.uml.behavioral_elements.collaborations.MCollaborationsPackage;
 import ru.jallezo.uml.behavioral_elements.collaborations.MInteraction;
+import ru.jallezo.uml.behavioral_elements.collaborations.MInteractionClass;
 import ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet;
 import ru.jallezo.uml.behavioral_elements.collaborations.MMessage;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MALinkConnection;
@@ -29,6 +36,7 @@ import ru.jallezo.uml.behavioral_elements.common_behavior.MInstance;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MLink;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MLinkEnd;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MStimulus;
+import ru.jallezo.uml.foundation.data_types.MVisibilityKind;
 
 /** Job U2: the common behaviour and collaboration associations, typed and reflectively, and their checks. */
 public class BehaviourAssociationsTest {
@@ -106,5 +114,21 @@ public class BehaviourAssociationsTest {
       assertEquals("Not implemented.", e.getMessage());
     }
     assertFalse(rc.exists(inst, ci));
+  }
+
+  @Test
+  public void theInteractionClassProxyCreatesWithAttributeValues() {
+    final MInteractionClass c = ((MCollaborationsPackage) p.getMetaObject(MCollaborationsPackage.class)).getMInteraction();
+    MInteraction talk = c.createMInteraction("talk", MVisibilityKind.PUBLIC, false);
+    assertEquals("talk", talk.getName());
+    assertSame(MVisibilityKind.PUBLIC, talk.getVisibility());
+    assertFalse(talk.isSpecification());
+    RefObject chat = c.refCreateInstance(Arrays.asList(new Object[] {"chat", MVisibilityKind.PRIVATE, Boolean.TRUE}));
+    assertEquals(Arrays.asList(new Object[] {"chat", MVisibilityKind.PRIVATE, Boolean.TRUE}),
+        Arrays.asList(new Object[] {chat.refGetValue("name"), chat.refGetValue("visibility"), chat.refGetValue("isSpecification")}));
+    RefObject meta = p.getMofMetaObject(COLL, "Interaction");
+    expect(WrongSizeException.class, meta, new Attempt() { void run() { c.refCreateInstance(Arrays.asList(new Object[] {"x"})); } }.thrown());
+    expect(TypeMismatchException.class, meta,
+        new Attempt() { void run() { c.refCreateInstance(Arrays.asList(new Object[] {"x", "public", Boolean.TRUE})); } }.thrown());
   }
 }
