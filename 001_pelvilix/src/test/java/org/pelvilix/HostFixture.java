@@ -2,16 +2,22 @@ package org.pelvilix;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import org.junit.Before;
@@ -23,10 +29,13 @@ import org.pelvilix.ui.conceptual.ConceptualPlugin;
 import org.pelvilix.ui.targetmanager.TargetManager;
 import org.pelvilix.uml.diagram.ui.UMLDiagram;
 import org.pelvilix.uml.ui.UWEPlugin;
+import org.tigris.gef.base.Editor;
+import org.tigris.gef.presentation.Fig;
 
 /**
  * Starts the host stand-in once with both UWE plug-ins, as the README's start does, gives every
- * test a new project, and answers the dialogs that the plug-in's code shows.
+ * test a new project, acts on the active diagram's editor and toolbar as the user does, and answers
+ * the dialogs that the plug-in's code shows.
  */
 public abstract class HostFixture {
   private static boolean started = false;
@@ -121,9 +130,10 @@ public abstract class HostFixture {
       });
   }
 
-  /** Clicks the diagram's toolbar button of the action with that name. */
+  /** Clicks the button of the action with that name on the toolbar that the editor pane shows for d. */
   protected static void clickTool(UMLDiagram d, String name) {
-    Component[] cs = d.getJToolBar().getComponents();
+    assertSame(d, ProjectBrowser.getInstance().getActiveDiagram());
+    Component[] cs = ((JToolBar) find(ProjectBrowser.getInstance().getEditorPane(), JToolBar.class, null)).getComponents();
     for (int i = 0; i < cs.length; i++)
       if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() != null
           && name.equals(((AbstractButton) cs[i]).getAction().getValue(Action.NAME))) {
@@ -131,6 +141,50 @@ public abstract class HostFixture {
         return;
       }
     fail("no tool " + name);
+  }
+
+  private static Editor editor() {
+    return ProjectBrowser.getInstance().getEditorPane().getEditor();
+  }
+
+  private static void mouse(int id, Point p, int clicks) {
+    editor().dispatchEvent(new MouseEvent(editor(), id, 0, 0, p.x, p.y, clicks, false, MouseEvent.BUTTON1));
+  }
+
+  /** Presses the mouse on one figure and releases it on the other. */
+  protected static void drag(Fig from, Fig to) {
+    mouse(MouseEvent.MOUSE_PRESSED, from.getCenter(), 1);
+    mouse(MouseEvent.MOUSE_DRAGGED, to.getCenter(), 0);
+    mouse(MouseEvent.MOUSE_RELEASED, to.getCenter(), 1);
+  }
+
+  /** Clicks the figure, which selects it. */
+  protected static void select(Fig f) {
+    mouse(MouseEvent.MOUSE_PRESSED, f.getCenter(), 1);
+    mouse(MouseEvent.MOUSE_RELEASED, f.getCenter(), 1);
+    mouse(MouseEvent.MOUSE_CLICKED, f.getCenter(), 1);
+  }
+
+  /** Double-clicks at p, types text into the field that opens there, and presses Enter. */
+  protected static void typeAt(Point p, String text) {
+    mouse(MouseEvent.MOUSE_PRESSED, p, 2);
+    mouse(MouseEvent.MOUSE_RELEASED, p, 2);
+    mouse(MouseEvent.MOUSE_CLICKED, p, 2);
+    JTextField field = (JTextField) find(editor(), JTextField.class, null);
+    field.setText(text);
+    field.postActionEvent();
+  }
+
+  /** Selects the figure and chooses the entry of its pop-up with that text. */
+  protected static void popUpEntry(Fig f, String text) {
+    select(f);
+    Vector entries = f.getPopUpActions(null);
+    for (int i = 0; i < entries.size(); i++)
+      if (entries.get(i) instanceof Action && text.equals(((Action) entries.get(i)).getValue(Action.NAME))) {
+        ((Action) entries.get(i)).actionPerformed(null);
+        return;
+      }
+    fail("no entry " + text);
   }
 
   /** The first component of that class (and, for a button, with that text) in the tree. */

@@ -102,14 +102,23 @@ public class ModelConsistencyTest {
     assertNull(e0.getAssociation());
     assertTrue(c.getAssociationEnds().isEmpty());
     assertTrue(t.getAssociationEnds().isEmpty());
-    t.remove(); // what it typed loses its type
+    MAssociation link = f.createAssociation();
+    MAssociationEnd l0 = f.createAssociationEnd(), l1 = f.createAssociationEnd();
+    link.setConnections(Arrays.asList(new Object[] {l0, l1}));
+    l0.setType(c);
+    l1.setType(t);
+    link.setNamespace(p);
+    t.remove(); // what it typed loses its type; its associations go with it
     assertNull(a.getType());
+    assertNull(link.getNamespace());
+    assertTrue(c.getAssociationEnds().isEmpty());
     c.remove(); // a class's features and tagged values go with it
     assertTrue(p.getOwnedElements().isEmpty());
     assertNull(a.getOwner());
     assertNull(tv.getModelElement());
     List all = MDFOutermostPackageImpl.getDefault().mdfAllObjects();
-    assertFalse(all.contains(c) || all.contains(a) || all.contains(tv) || all.contains(as) || all.contains(e1) || all.contains(t));
+    assertFalse(all.contains(c) || all.contains(a) || all.contains(tv) || all.contains(as) || all.contains(e1) || all.contains(t)
+        || all.contains(link));
     assertTrue(all.contains(p));
   }
 

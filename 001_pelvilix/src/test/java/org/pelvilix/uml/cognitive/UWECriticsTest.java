@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import javax.swing.JLabel;
+
 import org.junit.Test;
 import org.pelvilix.HostFixture;
 import org.pelvilix.cognitive.Designer;
@@ -15,6 +17,7 @@ import org.pelvilix.model.uml.behavioralelements.processgraphs.ProcessGraphsFact
 import org.pelvilix.model.uml.behavioralelements.processusecases.ProcessUseCasesFactory;
 import org.pelvilix.model.uml.foundation.core.UWECoreFactory;
 import org.pelvilix.model.uml.foundation.core.processstructures.ProcessStructuresFactory;
+import org.pelvilix.ui.ProjectBrowser;
 import org.pelvilix.ui.targetmanager.TargetManager;
 import org.pelvilix.uml.diagram.navigation.ui.UWENavigationDiagram;
 import org.pelvilix.uml.diagram.ui.ActionConceptualAttributeDerivation;
@@ -29,6 +32,7 @@ import org.pelvilix.uml.diagram.ui.UMLDiagram;
 import org.pelvilix.uml.diagram.uwe_process_flow.ui.UWEProcessFlowDiagram;
 import org.pelvilix.uml.ui.ActionProcessFlowDiagram;
 import org.pelvilix.uml.ui.ActionProcessStructureDiagram;
+import org.pelvilix.uml.ui.ActionProcessUseCaseDiagram;
 import org.tigris.gef.graph.MutableGraphModel;
 
 import ru.jallezo.uml.MFactory;
@@ -46,7 +50,7 @@ import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 import ru.jallezo.uml.uwe.foundation.core.process.MServiceOperation;
 
-/** P13: the UWE critics, registered by the plug-in's post-load action, as the host runs them. */
+/** P13: the UWE critics, registered by the plug-in's post-load action, as the host runs them and shows what they find. */
 public class UWECriticsTest extends HostFixture {
   private static final String NO_CLASS = "Use case without process class";
   private static final String NO_NODE = "Use case without process node";
@@ -54,6 +58,10 @@ public class UWECriticsTest extends HostFixture {
 
   private static void assertCritique(Object element, String[] headlines) {
     assertEquals(Arrays.asList(headlines), Designer.theDesigner().critique(element));
+  }
+
+  private static String shown() {
+    return ((JLabel) find(ProjectBrowser.getInstance().getContentPane(), JLabel.class, null)).getText().trim();
   }
 
   private static void perform(javax.swing.Action a, Object target) {
@@ -73,9 +81,16 @@ public class UWECriticsTest extends HostFixture {
       assertFalse(cr.getHeadline().startsWith("uwecritics."));
       assertFalse(cr.getDescription().startsWith("uwecritics."));
     }
-    MUseCase uc = MFactory.getDefaultFactory().createUseCase();
+    // the main window shows the headlines for the element the user selects
+    UMLDiagram ucd = newDiagram(ActionProcessUseCaseDiagram.SINGLETON);
+    clickTool(ucd, "Process Use Case");
+    clickTool(ucd, "Navigation Use Case");
+    MUseCase uc = (MUseCase) ucd.getGraphModel().getNodes().get(0);
     uc.setName("Order");
-    uc.setNamespace((MNamespace) project.getModel());
+    select(ucd.presentationFor(uc));
+    assertEquals(NO_CLASS + "; " + NO_NODE, shown());
+    select(ucd.presentationFor(ucd.getGraphModel().getNodes().get(1)));
+    assertEquals("", shown());
     assertCritique(uc, new String[] {NO_CLASS, NO_NODE});
     assertCritique(ProcessUseCasesFactory.getFactory().createUWENavigationUseCase(), new String[0]);
 

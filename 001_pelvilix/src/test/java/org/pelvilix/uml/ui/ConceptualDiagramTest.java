@@ -2,6 +2,7 @@ package org.pelvilix.uml.ui;
 
 import static org.junit.Assert.*;
 
+import java.awt.Point;
 import java.util.List;
 
 import javax.swing.JMenu;
@@ -14,11 +15,14 @@ import org.pelvilix.uml.diagram.conceptual.ui.UWEConceptualDiagram;
 import org.pelvilix.uml.diagram.static_structure.ui.FigClass;
 
 import ru.jallezo.uml.MFactory;
+import ru.jallezo.uml.foundation.core.MAssociation;
+import ru.jallezo.uml.foundation.core.MModelElement;
 import ru.jallezo.uml.foundation.core.MNamespace;
+import ru.jallezo.uml.foundation.data_types.MAggregationKind;
 import ru.jallezo.uml.model_management.MPackage;
 import ru.jallezo.uml.uwe.foundation.core.conceptual.MConceptualClass;
 
-/** P2: conceptual diagrams from both menu entries, and conceptual classes from their toolbar. */
+/** P2: conceptual diagrams from both menu entries; conceptual classes, their names and edges drawn on them. */
 public class ConceptualDiagramTest extends HostFixture {
 
   private static JMenu createDiagrams() {
@@ -48,6 +52,31 @@ public class ConceptualDiagramTest extends HostFixture {
       assertTrue(d.presentationFor(c) instanceof FigClass);
     }
     assertEquals(2, pkg.getOwnedElements().size());
+
+    // names typed in place on the figures
+    FigClass movie = (FigClass) d.presentationFor(nodes.get(0)), actor = (FigClass) d.presentationFor(nodes.get(1));
+    typeAt(movie.getNameFig().getCenter(), "Movie");
+    typeAt(actor.getNameFig().getCenter(), "Actor");
+    typeAt(new Point(movie.getCenter().x, movie.getNameFig().getY() + movie.getNameFig().getHeight() + 4), "title : String");
+    MConceptualClass m = (MConceptualClass) nodes.get(0);
+    assertEquals("Movie", m.getName());
+    assertEquals("Actor", ((MModelElement) nodes.get(1)).getName());
+    assertEquals("title", ((MModelElement) m.getFeatures().get(0)).getName());
+
+    // each edge tool makes the edge it names, from the figure pressed on to the one released on
+    clickTool(d, "UniAssociation");
+    drag(movie, actor);
+    clickTool(d, "Composition");
+    drag(actor, movie);
+    List edges = d.getGraphModel().getEdges();
+    MAssociation uni = (MAssociation) edges.get(0), comp = (MAssociation) edges.get(1);
+    assertSame(m, uni.getConnection(0).getType());
+    assertFalse(uni.getConnection(0).isNavigable());
+    assertTrue(uni.getConnection(1).isNavigable());
+    assertEquals(MAggregationKind.NONE, uni.getConnection(0).getAggregation());
+    assertSame(m, comp.getConnection(1).getType());
+    assertEquals(MAggregationKind.COMPOSITE, comp.getConnection(0).getAggregation());
+    assertTrue(comp.getConnection(0).isNavigable());
   }
 
   @Test

@@ -3,17 +3,20 @@
 package org.pelvilix.ui;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 
 import org.pelvilix.ui.targetmanager.TargetManager;
 import org.pelvilix.uml.diagram.ui.UMLDiagram;
+import org.pelvilix.uml.ui.UMLAction;
 import org.tigris.gef.base.Editor;
 import org.tigris.gef.presentation.Fig;
 
@@ -40,6 +43,15 @@ public class EditorPane extends JPanel {
         if (toolBar != null) add(toolBar, BorderLayout.NORTH);
         revalidate();
         repaint();
+    }
+
+    /** Enables or disables the toolbar's actions anew, as the target now asks. */
+    public void updateActions() {
+        if (toolBar == null) return;
+        Component[] cs = toolBar.getComponents();
+        for (int i = 0; i < cs.length; i++)
+            if (cs[i] instanceof AbstractButton && ((AbstractButton) cs[i]).getAction() instanceof UMLAction)
+                ((UMLAction) ((AbstractButton) cs[i]).getAction()).updateEnabled();
     }
 
     /** The figures that show element on the given diagrams. */

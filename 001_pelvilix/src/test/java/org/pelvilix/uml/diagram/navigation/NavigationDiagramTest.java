@@ -21,15 +21,14 @@ import org.pelvilix.uml.ui.ActionAddMenu;
 import org.pelvilix.uml.ui.ActionConceptualDiagram;
 import org.pelvilix.uml.ui.ActionLandmark;
 import org.pelvilix.uml.ui.ActionNavigationDiagram;
+import org.pelvilix.uml.diagram.ui.UMLDiagram;
 import org.pelvilix.uml.ui.UMLAction;
-import org.tigris.gef.graph.MutableGraphModel;
 
 import ru.jallezo.uml.MFactory;
 import ru.jallezo.uml.foundation.core.MAssociation;
 import ru.jallezo.uml.foundation.core.MAssociationEnd;
 import ru.jallezo.uml.foundation.core.MAttribute;
 import ru.jallezo.uml.foundation.core.MClassifier;
-import ru.jallezo.uml.foundation.core.MGeneralization;
 import ru.jallezo.uml.foundation.core.MModelElement;
 import ru.jallezo.uml.foundation.core.MNamespace;
 import ru.jallezo.uml.foundation.data_types.MMultiplicity;
@@ -39,6 +38,7 @@ import ru.jallezo.uml.uwe.foundation.core.navigation.MIndex;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MMenu;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MMenuItem;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationClass;
+import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationElement;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessLink;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 
@@ -66,15 +66,19 @@ public class NavigationDiagramTest extends HostFixture {
     title.setName("title");
     cc[0].addFeature(title);
     cd.presentationFor(cc[0]).setLocation(120, 40);
-    MutableGraphModel gm = (MutableGraphModel) cd.getGraphModel();
-    MAssociation cast = (MAssociation) gm.connect(cc[0], cc[1], MAssociation.class);
+    draw(cd, "Association", cc[0], cc[1]);
+    MAssociation cast = (MAssociation) cd.getGraphModel().getEdges().get(0);
     cast.getConnection(1).setName("cast");
     cast.getConnection(1).setMultiplicity(MMultiplicity.M0_N);
-    MAssociation back = (MAssociation) gm.connect(cc[0], cc[1], MAssociation.class);
-    back.getConnection(1).setNavigable(false);
-    gm.connect(cc[0], cc[3], MAssociation.class);
-    gm.connect(cc[2], cc[1], MGeneralization.class);
+    draw(cd, "UniAssociation", cc[1], cc[0]);
+    draw(cd, "Association", cc[0], cc[3]);
+    draw(cd, "Generalization", cc[2], cc[1]);
     return cd;
+  }
+
+  private static void draw(UMLDiagram d, String tool, Object from, Object to) {
+    clickTool(d, tool);
+    drag(d.presentationFor(from), d.presentationFor(to));
   }
 
   private UWENavigationDiagram derived() {
@@ -161,18 +165,24 @@ public class NavigationDiagramTest extends HostFixture {
   @Test
   public void addsIndexesMenusAndLandmarkLinks() {
     UWENavigationDiagram nd = derived();
+    // a link drawn with the diagram's tool, to many movies
+    clickTool(nd, "Navigation Class");
+    ((MModelElement) nd.getGraphModel().getNodes().get(3)).setName("Studio");
+    draw(nd, "UniAssociation", node(nd, "Studio"), node(nd, "Movie"));
+    ((MAssociation) nd.getGraphModel().getEdges().get(4)).getConnection(1).setMultiplicity(MMultiplicity.M0_N);
     clickTool(nd, "Add Indexes");
     MIndex ai = (MIndex) node(nd, "ActorIndex");
     assertNotNull(node(nd, "StarIndex"));
     assertSame(project.getModel(), ai.getNamespace());
     assertLinks(nd, new String[] {"Movie>ActorIndex", "ActorIndex>Actor", "Movie>StarIndex",
-        "StarIndex>Star", "Actor>Movie", "Star>Movie"});
+        "StarIndex>Star", "Actor>Movie", "Star>Movie", "Studio>MovieIndex", "MovieIndex>Movie"});
     assertEquals(MMultiplicity.M0_N, nd.getAssociationTo(node(nd, "Actor")).getConnection(1).getMultiplicity());
 
     clickTool(nd, "Add Menus");
     MMenu menu = (MMenu) node(nd, "MovieMenu");
     assertLinks(nd, new String[] {"Movie>MovieMenu", "MovieMenu>ActorIndex", "ActorIndex>Actor",
-        "MovieMenu>StarIndex", "StarIndex>Star", "Actor>Movie", "Star>Movie"});
+        "MovieMenu>StarIndex", "StarIndex>Star", "Actor>Movie", "Star>Movie", "Studio>MovieIndex",
+        "MovieIndex>Movie"});
     assertEquals(2, menu.getItems().size());
     MMenuItem item = (MMenuItem) menu.getItems().iterator().next();
     assertEquals("ActorIndex", item.getCaption());
@@ -182,8 +192,9 @@ public class NavigationDiagramTest extends HostFixture {
     ((MNavigationClass) node(nd, "Actor")).setLandMark(true);
     clickTool(nd, "Add Landmark Links");
     List l = links(nd);
-    assertEquals(8, l.size());
+    assertEquals(11, l.size());
     assertTrue(l.contains("Star>Actor"));
+    assertTrue(l.contains("Studio>Actor"));
   }
 
   @Test
@@ -209,7 +220,7 @@ public class NavigationDiagramTest extends HostFixture {
     UWENavigationDiagram nd = derived();
     clickTool(nd, "Add Indexes");
     MIndex si = (MIndex) node(nd, "StarIndex");
-    UWEUtil.removeAccessPrimitive(si);
+    popUpEntry(nd.presentationFor(si), "Remove From Model");
     assertNull(node(nd, "StarIndex"));
     assertNull(si.getNamespace());
     MAssociation direct = nd.getAssociationTo(node(nd, "Star"));
@@ -220,12 +231,22 @@ public class NavigationDiagramTest extends HostFixture {
     clickTool(nd, "Add Menus");
     MMenu menu = (MMenu) node(nd, "MovieMenu");
     MNavigationClass actor = (MNavigationClass) node(nd, "Actor");
-    UWEUtil.removeNavigationClass(actor, true);
+    popUpEntry(nd.presentationFor(actor), "Remove From Model");
+    assertNull(actor.getNamespace());
     assertNull(node(nd, "ActorIndex"));
     assertNull(actor.getMenuItem());
     assertEquals(1, menu.getItems().size());
     assertSame(node(nd, "Star"), ((MMenuItem) menu.getItems().iterator().next()).getNavigationElement());
     assertLinks(nd, new String[] {"Movie>MovieMenu", "MovieMenu>Star", "Star>Movie"});
+    // the model keeps no link that the diagram lost, and none with an end of no type
+    for (Iterator it = ((MNamespace) project.getModel()).getOwnedElements().iterator(); it.hasNext();) {
+      Object o = it.next();
+      if (!(o instanceof MAssociation)) continue;
+      MAssociation a = (MAssociation) o;
+      assertNotNull(a.getConnection(0).getType());
+      assertNotNull(a.getConnection(1).getType());
+      assertEquals(a.getConnection(0).getType() instanceof MNavigationElement, nd.getGraphModel().getEdges().contains(a));
+    }
   }
 
   @Test

@@ -89,6 +89,19 @@ public class PresentationDiagramTest extends HostFixture {
       assertEquals(MAggregationKind.COMPOSITE, a.getConnection(0).getAggregation());
       assertTrue(pd.presentationFor(a) instanceof FigAssociation);
     }
+
+    // the user joins Actor's page to Movie's and composes the index's into it
+    clickTool(pd, "Association");
+    drag(pd.presentationFor(pc[3]), pd.presentationFor(pc[0]));
+    clickTool(pd, "Composition");
+    drag(pd.presentationFor(pc[3]), pd.presentationFor(pc[2]));
+    assertEquals(4, edges.size());
+    MAssociation join = (MAssociation) edges.get(2), part = (MAssociation) edges.get(3);
+    assertSame(pc[3], join.getConnection(0).getType());
+    assertSame(pc[0], join.getConnection(1).getType());
+    assertEquals(MAggregationKind.NONE, join.getConnection(0).getAggregation());
+    assertSame(pc[2], part.getConnection(1).getType());
+    assertEquals(MAggregationKind.COMPOSITE, part.getConnection(0).getAggregation());
   }
 
   @Test

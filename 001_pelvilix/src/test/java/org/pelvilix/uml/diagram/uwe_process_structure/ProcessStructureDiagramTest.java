@@ -147,9 +147,9 @@ public class ProcessStructureDiagramTest extends HostFixture {
     assertEquals("true", pa.getTaggedValue("persistent").getValue());
 
     // new process attribute and operation from the toolbar
-    TargetManager.getInstance().setTarget(pc);
+    select(fig);
     clickTool(d, "New Process Attribute");
-    TargetManager.getInstance().setTarget(pc);
+    select(fig);
     clickTool(d, "New Process Operation");
     assertEquals("|name : Customer|newProcAttr : int|rename()|newProcOper()", rows(fig));
     assertTrue(pc.getFeatures().get(2) instanceof MProcessAttribute);
@@ -169,7 +169,7 @@ public class ProcessStructureDiagramTest extends HostFixture {
     MClass c = (MClass) d.getGraphModel().getNodes().get(0);
     assertFalse(c instanceof MProcessClass);
     assertFalse(d.presentationFor(c) instanceof FigProcessClass);
-    TargetManager.getInstance().setTarget(c);
+    select(d.presentationFor(c));
     assertFalse(ActionAddProcessOperation.SINGLETON.shouldBeEnabled());
     clickTool(d, "New Process Attribute");
     assertTrue(c.getFeatures().isEmpty());

@@ -1,5 +1,6 @@
 // Stand-in for the graph editing library: the mode that draws an edge from one node figure to
-// another and connects their owners in the graph model (argument "edgeClass": the edge's class).
+// another and connects their owners in the graph model (argument "edgeClass": the edge's class;
+// all arguments are handed on to the graph model).
 package org.tigris.gef.base;
 
 import java.awt.Color;
@@ -37,7 +38,7 @@ public class ModeCreatePolyEdge extends Mode {
             if (gm instanceof MutableGraphModel) {
                 MutableGraphModel mgm = (MutableGraphModel) gm;
                 Object edgeClass = getArg("edgeClass");
-                if (edgeClass instanceof Class) mgm.connect(_source.getOwner(), f.getOwner(), (Class) edgeClass);
+                if (edgeClass instanceof Class) mgm.connect(_source.getOwner(), f.getOwner(), (Class) edgeClass, _args);
                 else mgm.connect(_source.getOwner(), f.getOwner());
             }
         }

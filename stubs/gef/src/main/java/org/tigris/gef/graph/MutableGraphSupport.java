@@ -4,6 +4,7 @@
 package org.tigris.gef.graph;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 public abstract class MutableGraphSupport implements MutableGraphModel {
@@ -53,6 +54,10 @@ public abstract class MutableGraphSupport implements MutableGraphModel {
 
     public Object connect(Object srcPort, Object destPort, Class edgeClass) {
         return connect(srcPort, destPort);
+    }
+
+    public Object connect(Object srcPort, Object destPort, Class edgeClass, Map args) {
+        return connect(srcPort, destPort, edgeClass);
     }
 
     public void addGraphEventListener(GraphListener l) {

@@ -10,6 +10,8 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Stroke;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.Vector;
 
 import org.tigris.gef.base.Layer;
@@ -26,6 +28,7 @@ public class Fig implements Cloneable {
     protected boolean _visible = true;
     protected Layer _layer;
     private Object _owner;
+    private Vector _listeners;
 
     public Fig() { }
 
@@ -124,7 +127,18 @@ public class Fig implements Cloneable {
     }
 
     // property change events
-    public void firePropChange(String name, Object oldValue, Object newValue) { }
+    public void addPropertyChangeListener(PropertyChangeListener l) {
+        if (_listeners == null) _listeners = new Vector();
+        if (!_listeners.contains(l)) _listeners.add(l);
+    }
+
+    /** Tells the listeners of this figure that the property changed. */
+    public void firePropChange(String name, Object oldValue, Object newValue) {
+        if (_listeners == null) return;
+        PropertyChangeEvent e = new PropertyChangeEvent(this, name, oldValue, newValue);
+        Vector ls = new Vector(_listeners);
+        for (int i = 0; i < ls.size(); i++) ((PropertyChangeListener) ls.get(i)).propertyChange(e);
+    }
 
     // user interface hooks
     public Vector getPopUpActions(MouseEvent me) { return new Vector(); }
@@ -133,7 +147,9 @@ public class Fig implements Cloneable {
 
     public Object clone() {
         try {
-            return super.clone();
+            Fig f = (Fig) super.clone();
+            f._listeners = null;
+            return f;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.toString());
         }

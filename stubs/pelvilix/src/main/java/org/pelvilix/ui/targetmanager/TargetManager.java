@@ -1,5 +1,6 @@
 // Stand-in for the host program's target manager: keeps the target, the element the user works
-// on; a diagram as target becomes the main window's active diagram.
+// on; a diagram as target becomes the main window's active diagram, and the main window follows
+// every change of the target.
 package org.pelvilix.ui.targetmanager;
 
 import org.pelvilix.ui.ArgoDiagram;
@@ -21,6 +22,7 @@ public class TargetManager {
     public void setTarget(Object t) {
         target = t;
         if (t instanceof ArgoDiagram) ProjectBrowser.getInstance().setActiveDiagram((ArgoDiagram) t);
+        ProjectBrowser.getInstance().targetChanged();
     }
 
     /** The target if it is a model element, the owner if it is a figure; else null. */

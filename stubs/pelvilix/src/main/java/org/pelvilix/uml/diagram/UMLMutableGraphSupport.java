@@ -4,6 +4,7 @@
 package org.pelvilix.uml.diagram;
 
 import java.util.Collection;
+import java.util.Map;
 
 import org.pelvilix.model.uml.UmlModelEventPump;
 import org.pelvilix.model.uml.foundation.core.CoreFactory;
@@ -12,10 +13,12 @@ import org.tigris.gef.graph.MutableGraphSupport;
 import ru.jallezo.uml.MElementEvent;
 import ru.jallezo.uml.MElementListener;
 import ru.jallezo.uml.foundation.core.MAssociation;
+import ru.jallezo.uml.foundation.core.MAssociationEnd;
 import ru.jallezo.uml.foundation.core.MDependency;
 import ru.jallezo.uml.foundation.core.MGeneralization;
 import ru.jallezo.uml.foundation.core.MModelElement;
 import ru.jallezo.uml.foundation.core.MNamespace;
+import ru.jallezo.uml.foundation.data_types.MAggregationKind;
 
 public abstract class UMLMutableGraphSupport extends MutableGraphSupport implements MElementListener {
     protected Object namespace;
@@ -100,6 +103,20 @@ public abstract class UMLMutableGraphSupport extends MutableGraphSupport impleme
         else if (MGeneralization.class.isAssignableFrom(edgeClass)) e = CoreFactory.getFactory().buildGeneralization(src, dest);
         else if (MDependency.class.isAssignableFrom(edgeClass)) e = CoreFactory.getFactory().buildDependency(src, dest);
         if (e != null) addEdge(e);
+        return e;
+    }
+
+    /**
+     * A new edge, as connect makes it; an association takes the drawing tool's "aggregation" on
+     * its source end (end 0), and a "unidirectional" one is navigable towards dest only.
+     */
+    public Object connect(Object src, Object dest, Class edgeClass, Map args) {
+        Object e = connect(src, dest, edgeClass);
+        if (e instanceof MAssociation) {
+            MAssociationEnd end = ((MAssociation) e).getConnection(0);
+            if (args.get("aggregation") != null) end.setAggregation((MAggregationKind) args.get("aggregation"));
+            if (Boolean.TRUE.equals(args.get("unidirectional"))) end.setNavigable(false);
+        }
         return e;
     }
 }

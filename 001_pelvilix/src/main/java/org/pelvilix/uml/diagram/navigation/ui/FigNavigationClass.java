@@ -8,6 +8,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JMenuItem;
 
+import org.pelvilix.application.UWEUtil;
 import org.pelvilix.i18n.Translator;
 import org.pelvilix.kernel.ProjectManager;
 import org.pelvilix.uml.diagram.static_structure.ui.UWEFigClass;
@@ -19,7 +20,8 @@ import ru.jallezo.uml.model_management.MModel;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationClass;
 
 /**
- * Figure of a navigation class; its pop-up links the class to a free conceptual class.
+ * Figure of a navigation class; its pop-up links the class to a free conceptual class, and removes
+ * the class with its links.
  */
 public class FigNavigationClass extends UWEFigClass {
 
@@ -49,6 +51,12 @@ public class FigNavigationClass extends UWEFigClass {
             }
         });
         return popUpActions;
+    }
+
+    /** The links that hang on the class go with it (UWEUtil.removeNavigationClass). */
+    protected void removeFromModel() {
+        UWEUtil.removeNavigationClass((MNavigationClass) getOwner(), true);
+        super.removeFromModel();
     }
 
     /** Opens the dialog that links the owner to a free conceptual class of the project's model. */

@@ -4,6 +4,7 @@ import java.awt.event.MouseEvent;
 import java.util.Iterator;
 import java.util.Vector;
 
+import org.pelvilix.application.UWEUtil;
 import org.pelvilix.kernel.ProjectManager;
 import org.pelvilix.model.UWEModelFacade;
 import org.pelvilix.ui.ArgoDiagram;
@@ -15,12 +16,14 @@ import org.tigris.gef.base.Layer;
 import org.tigris.gef.graph.GraphModel;
 import org.tigris.gef.presentation.FigNode;
 
+import ru.jallezo.uml.uwe.foundation.core.navigation.MAccessPrimitive;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 
 /**
  * Draws navigation classes with FigNavigationClass, process nodes as classes whose pop-up derives
- * them from a use case of the project's diagrams, everything else as in class diagrams.
+ * them from a use case of the project's diagrams, access primitives as classes that are removed
+ * with UWEUtil.removeAccessPrimitive, everything else as in class diagrams.
  */
 public class NavigationDiagramRenderer extends ClassDiagramRenderer {
     public FigNode getFigNodeFor(GraphModel gm, Layer lay, Object node) {
@@ -37,6 +40,11 @@ public class NavigationDiagramRenderer extends ClassDiagramRenderer {
                     }
                 popUpActions.insertElementAt(menu, popUpActions.size() - 3);
                 return popUpActions;
+            }
+        };
+        if (node instanceof MAccessPrimitive) return new FigClass(gm, node) {
+            protected void removeFromModel() {
+                UWEUtil.removeAccessPrimitive((MAccessPrimitive) getOwner());
             }
         };
         return super.getFigNodeFor(gm, lay, node);

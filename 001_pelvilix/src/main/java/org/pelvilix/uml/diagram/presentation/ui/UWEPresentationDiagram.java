@@ -15,6 +15,7 @@ import org.pelvilix.model.uml.foundation.core.UWECoreFactory;
 import org.pelvilix.ui.CmdCreateUWECoreNode;
 import org.pelvilix.uml.diagram.navigation.ui.UWENavigationDiagram;
 import org.pelvilix.uml.diagram.presentation.PresentationDiagramGraphModel;
+import org.pelvilix.uml.diagram.ui.ActionAddAssociation;
 import org.pelvilix.uml.diagram.ui.ActionCheckConsistency;
 import org.pelvilix.uml.diagram.ui.RadioAction;
 import org.pelvilix.uml.diagram.ui.UWEDiagram;
@@ -27,12 +28,16 @@ import ru.jallezo.uml.uwe.foundation.core.presentation.MPresentationClass;
 
 /**
  * Presentation diagram: presentation classes, each for a navigation element, composed as the
- * navigation structure leads.
+ * navigation structure leads; the user joins them with associations and compositions.
  */
 public class UWEPresentationDiagram extends UWEDiagram {
 
     protected static Action _actionPresentationClass = new RadioAction(
             new CmdCreateUWECoreNode(UWEModelFacade.PRESENTATION_CLASS, "PresentationClass"));
+    protected static Action _actionAssociation = new RadioAction(new ActionAddAssociation(
+            UWEModelFacade.NONE_AGGREGATIONKIND, false, "Association"));
+    protected static Action _actionComposition = new RadioAction(new ActionAddAssociation(
+            UWEModelFacade.COMPOSITE_AGGREGATIONKIND, false, "Composition"));
 
     /** A new presentation diagram in ns; IllegalArgumentException if ns is no namespace. */
     public UWEPresentationDiagram(Object ns) {
@@ -45,7 +50,8 @@ public class UWEPresentationDiagram extends UWEDiagram {
     }
 
     protected Object[] getUmlActions() {
-        return new Object[] { _actionPresentationClass, null, ActionCheckConsistency.SINGLETON };
+        return new Object[] { _actionPresentationClass, null, _actionAssociation, _actionComposition, null,
+                ActionCheckConsistency.SINGLETON };
     }
 
     /**

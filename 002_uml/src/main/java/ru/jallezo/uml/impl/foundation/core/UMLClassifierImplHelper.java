@@ -1,16 +1,18 @@
 package ru.jallezo.uml.impl.foundation.core;
 
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
+import ru.jallezo.uml.foundation.core.MAssociation;
 import ru.jallezo.uml.foundation.core.MAssociationEnd;
 import ru.jallezo.uml.foundation.core.MClassifier;
 import ru.jallezo.uml.foundation.core.MFeature;
 import ru.jallezo.uml.foundation.core.MParameter;
 import ru.jallezo.uml.foundation.core.MStructuralFeature;
 
-/** Implementation of every classifier: its features and what it types. */
+/** Implementation of every classifier: its features, what it types, and its removal with its associations. */
 public class UMLClassifierImplHelper extends UMLGeneralizableElementImpl implements MClassifier {
   static {
     mdfDefine(UMLClassifierImplHelper.class, new Object[] {
@@ -47,5 +49,15 @@ public class UMLClassifierImplHelper extends UMLGeneralizableElementImpl impleme
 
   public List getTypedFeature205() {
     return mdfList("typedFeature");
+  }
+
+  /** A classifier takes the associations at its ends with it. */
+  public void remove() {
+    for (Iterator it = getAssociationEnds().iterator(); it.hasNext();) {
+      MAssociation a = ((MAssociationEnd) it.next()).getAssociation();
+      if (a != null)
+        a.remove();
+    }
+    super.remove();
   }
 }

@@ -18,7 +18,7 @@ public class ActionAddExtensionPoint extends UMLChangeAction {
         return singleton;
     }
 
-    private ActionAddExtensionPoint() { super("button.new-extension-point"); }
+    private ActionAddExtensionPoint() { super("New Extension Point"); }
 
     public boolean shouldBeEnabled() { return TargetManager.getInstance().getModelTarget() instanceof MUseCase; }
 

@@ -1,5 +1,6 @@
 // Stand-in for the host program's figure of a model element drawn as a node: name and stereotype
-// texts kept up to date from the owner's model events, and the host's pop-up entries.
+// texts kept up to date from the owner's model events, a text typed in place on a part passed on to
+// the model, and the host's pop-up entries.
 package org.pelvilix.uml.diagram.ui;
 
 import java.awt.Dimension;
@@ -7,6 +8,8 @@ import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.Vector;
 
 import javax.swing.AbstractAction;
@@ -15,6 +18,7 @@ import org.pelvilix.model.uml.UmlModelEventPump;
 import org.pelvilix.ui.targetmanager.TargetManager;
 import org.tigris.gef.base.LayerPerspective;
 import org.tigris.gef.graph.MutableGraphModel;
+import org.tigris.gef.presentation.Fig;
 import org.tigris.gef.presentation.FigNode;
 import org.tigris.gef.presentation.FigText;
 
@@ -22,7 +26,7 @@ import ru.jallezo.uml.MElementEvent;
 import ru.jallezo.uml.MElementListener;
 import ru.jallezo.uml.foundation.core.MModelElement;
 
-public class FigNodeModelElement extends FigNode implements MElementListener {
+public class FigNodeModelElement extends FigNode implements MElementListener, PropertyChangeListener {
     public static final Font LABEL_FONT = new Font("Dialog", Font.PLAIN, 12);
 
     /** The name and the stereotype texts; subclasses add them to the figure where they want them. */
@@ -41,6 +45,26 @@ public class FigNodeModelElement extends FigNode implements MElementListener {
         _stereo.setJustification(FigText.JUSTIFY_CENTER);
         _stereo.setLineWidth(0);
         _stereo.setFilled(false);
+    }
+
+    /** Listens to the part, so that a text typed in place on it reaches the model. */
+    public void addFig(Fig f) {
+        super.addFig(f);
+        f.addPropertyChangeListener(this);
+    }
+
+    public void propertyChange(PropertyChangeEvent pce) {
+        if ("text".equals(pce.getPropertyName()) && pce.getSource() instanceof FigText)
+            textEdited((FigText) pce.getSource());
+    }
+
+    /**
+     * The name text names the owner; a text of its own element (a compartment entry "name : type"
+     * or "name()") names that element.
+     */
+    protected void textEdited(FigText ft) {
+        Object element = ft == _name ? getOwner() : ft.getOwner();
+        if (element instanceof MModelElement) ((MModelElement) element).setName(ft.getText().split("[:(]")[0].trim());
     }
 
     public FigText getNameFig() { return _name; }
@@ -106,12 +130,15 @@ public class FigNodeModelElement extends FigNode implements MElementListener {
             public void actionPerformed(ActionEvent e) { deleteFromDiagram(); }
         });
         v.add(new AbstractAction("Remove From Model") {
-            public void actionPerformed(ActionEvent e) {
-                deleteFromDiagram();
-                if (getOwner() instanceof MModelElement) ((MModelElement) getOwner()).remove();
-            }
+            public void actionPerformed(ActionEvent e) { removeFromModel(); }
         });
         return v;
+    }
+
+    /** Deletes this figure from the diagram and the owner from the model. */
+    protected void removeFromModel() {
+        deleteFromDiagram();
+        if (getOwner() instanceof MModelElement) ((MModelElement) getOwner()).remove();
     }
 
     /** Takes the owner out of the diagram's graph (which takes this figure away) or this figure off its layer. */

@@ -80,6 +80,7 @@ public class FigClass extends FigNodeModelElement {
                 text += " : " + ((MStructuralFeature) f).getType().getName();
             FigFeature ft = new FigFeature(_x, _y, _w, 15, _bigPort);
             ft.setOwner(f);
+            ft.addPropertyChangeListener(this);
             ft.setText(f instanceof MOperation ? text + "()" : text);
             ft.setLayer(getLayer());
             (f instanceof MAttribute ? _attrVec : _operVec).getFigs(null).add(ft);
