@@ -67,9 +67,12 @@ public class UWEUtil {
 
 		for (Iterator iter = UWECoreModelFacade.getTaggedValues(src); iter
 				.hasNext();) {
-			iter.next();
-			UWECoreModelFacade.addTaggedValue(clone, UmlFactory.getFactory()
-					.getExtensionMechanisms().createTaggedValue());
+			MTaggedValue tv = (MTaggedValue) iter.next();
+			MTaggedValue copy = UmlFactory.getFactory()
+					.getExtensionMechanisms().createTaggedValue();
+			copy.setTag(tv.getTag());
+			copy.setValue(tv.getValue());
+			UWECoreModelFacade.addTaggedValue(clone, copy);
 		}
 	}
 
@@ -371,6 +374,11 @@ public class UWEUtil {
 				clone_gen.setParent(clone0);
 				clone_gen.setChild(clone1);
 				clone.addOwnedElement(clone_gen);
+			} else if (element instanceof MDataType && !map.containsKey(element)) {
+				MDataType src = (MDataType) element;
+				MDataType clone_dt = new MDataTypeImpl();
+				copyClassifier(src, clone_dt);
+				clone.addOwnedElement(clone_dt);
 			}
 		}
 		return clone;

@@ -59,6 +59,7 @@ public class StandardizeModelTest extends HostFixture {
     title.setName("title");
     title.setType(string);
     movie.addFeature(title);
+    movie.setTaggedValue("author", "Ann");
     MModelElement docu = in(UWECoreFactory.getFactory().createUWEConceptualClass(), "Docu");
     CoreFactory.getFactory().buildGeneralization(docu, movie);
     MNavigationClass nav = (MNavigationClass) in(UWECoreFactory.getFactory().createUWENavigationClass(), "MovieNav");
@@ -87,6 +88,7 @@ public class StandardizeModelTest extends HostFixture {
     for (Iterator it = clone.getOwnedElements().iterator(); it.hasNext();)
       assertEquals(-1, it.next().getClass().getName().indexOf(".uwe."));
     assertEquals("conceptualClass", tag(cMovie, "classtype"));
+    assertEquals("Ann", tag(cMovie, "author"));
     assertEquals(cNav.getUUID(), tag(cMovie, "navigationclass"));
     assertEquals("0", tag(cDocu, "navigationclass"));
     assertEquals(cMovie.getUUID(), tag(cNav, "conceptualclass"));

@@ -39,7 +39,7 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
     // Check the target first: createDiagram returns null for anything that is not one of these two
     // kinds.
     if (UWEModelFacade.isAProcessClass(target)
-        || UWEModelFacade.isASubprocessState(target)) {
+        || (UWEModelFacade.isASubprocessState(target) && getNamespace(target) != null)) {
 
       UMLDiagram diagram = createDiagram(target);
       // Add the diagram to the project before making it the target. Then tell the explorer about
@@ -125,7 +125,7 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
    * 
    * @param state the subactivity state
    * @return the use case or process class, or null if state is no
-   *         SubactivityState
+   *         SubactivityState or none encloses it
    */
   private Object getNamespace(Object state) {
     if (UWEModelFacade.isASubactivityState(state)) {
@@ -133,12 +133,15 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
       Object aggSt = UWEModelFacade.getStateMachine(meth);
 
       // Walks outward: an element's container leads to its state machine, whose context is the
-      // next element. The method returns only when that element is a use case or process class.
+      // next element. The method returns when that element is a use case or process class, and
+      // null where the chain runs out.
       Object elem = UWEModelFacade.getContext(aggSt);
       while (true) {
         if (UWEModelFacade.isAUseCase(elem)
             || UWEModelFacade.isAProcessClass(elem)) {
           return elem;
+        } else if (!UWEModelFacade.isASubactivityState(elem)) {
+          return null;
         } else {
           meth = UWEModelFacade.getContainer(elem);
           aggSt = UWEModelFacade.getStateMachine(meth);

@@ -111,7 +111,7 @@ public class SetConceptualClassDialog extends UWEDialog {
       this.dispose();
     }
     else {
-      JOptionPane.showConfirmDialog(ProjectBrowser.getInstance(), "Haven't you forgot anything?", "Cannot set ConceptualClass", JOptionPane.OK_OPTION);
+      JOptionPane.showConfirmDialog(ProjectBrowser.getInstance(), "Haven't you forgot anything?", "Cannot set ConceptualClass", JOptionPane.DEFAULT_OPTION);
     }
   }
 	

@@ -107,7 +107,7 @@ public class SetNavigationClassDialog extends UWEDialog {
     }
     else {
       // Nothing was picked, so the dialog stays open.
-      JOptionPane.showConfirmDialog(ProjectBrowser.getInstance(), "Haven't you forgot anything?", "Cannot set NavigationClass", JOptionPane.OK_OPTION);
+      JOptionPane.showConfirmDialog(ProjectBrowser.getInstance(), "Haven't you forgot anything?", "Cannot set NavigationClass", JOptionPane.DEFAULT_OPTION);
     }
   }
 	

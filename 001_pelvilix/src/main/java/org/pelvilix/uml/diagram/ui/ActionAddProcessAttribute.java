@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 
 import org.pelvilix.kernel.Project;
 import org.pelvilix.kernel.ProjectManager;
-import org.pelvilix.model.ModelFacade;
 import org.pelvilix.model.UWEModelFacade;
 import org.pelvilix.model.uml.foundation.core.processstructures.ProcessStructuresFactory;
 import org.pelvilix.ui.ProjectBrowser;
@@ -37,7 +36,7 @@ public class ActionAddProcessAttribute extends UMLChangeAction {
         Object target = TargetManager.getInstance().getModelTarget();
 
         // Only process classes and process nodes receive an attribute. For any other target the
-        // action does nothing, even when shouldBeEnabled returned true.
+        // action does nothing.
         if(UWEModelFacade.isAProcessClass(target) || UWEModelFacade.isAProcessNode(target)) 
         {
             MProcessAttribute newAttr = 
@@ -52,7 +51,7 @@ public class ActionAddProcessAttribute extends UMLChangeAction {
     public boolean shouldBeEnabled() {
         ProjectBrowser pb = ProjectBrowser.getInstance();
         Object target = TargetManager.getInstance().getModelTarget();
-        return(ModelFacade.isAClass(target));
+        return(UWEModelFacade.isAProcessClass(target) || UWEModelFacade.isAProcessNode(target));
     }
 
 }

@@ -2,7 +2,11 @@ package org.pelvilix.uml.diagram.presentation;
 
 import static org.junit.Assert.*;
 
+import java.awt.image.BufferedImage;
 import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JMenuItem;
 
 import org.junit.Test;
 import org.pelvilix.HostFixture;
@@ -144,6 +148,13 @@ public class PresentationDiagramTest extends HostFixture {
     assertTrue(pd.presentationFor(page).getClass() == FigPresentationClass.class);
     assertEquals("Date", ((FigDataType) pd.presentationFor(date)).getNameFig().getText());
     assertEquals("Helper", ((FigPreClassifier) pd.presentationFor(helper)).getNameFig().getText());
+    // a data type has no navigation element: its figure paints, and its pop-up does not offer one
+    FigDataType dateFig = (FigDataType) pd.presentationFor(date);
+    dateFig.paint(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB).getGraphics());
+    Vector entries = dateFig.getPopUpActions(null);
+    for (int i = 0; i < entries.size(); i++)
+      if (entries.get(i) instanceof JMenuItem)
+        assertFalse("Set Navigation Element".equals(((JMenuItem) entries.get(i)).getText()));
     MAssociation a = (MAssociation) gm.connect(page, date, MAssociationImpl.class);
     assertTrue(gm.getEdges().contains(a));
     assertSame(date, a.getConnection(1).getType());

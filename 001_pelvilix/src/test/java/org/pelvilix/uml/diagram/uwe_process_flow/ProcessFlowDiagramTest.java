@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.awt.Rectangle;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -14,6 +15,7 @@ import javax.swing.JMenu;
 
 import org.junit.Test;
 import org.pelvilix.HostFixture;
+import org.pelvilix.model.uml.behavioralelements.processgraphs.ProcessGraphsFactory;
 import org.pelvilix.ui.ProjectBrowser;
 import org.pelvilix.ui.targetmanager.TargetManager;
 import org.pelvilix.uml.diagram.state.ui.FigSimpleState;
@@ -35,7 +37,9 @@ import ru.jallezo.uml.behavior.state_machines.MPseudostate;
 import ru.jallezo.uml.behavior.state_machines.MTransition;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MCallAction;
 import ru.jallezo.uml.behavior.use_cases.MUseCase;
+import ru.jallezo.uml.foundation.core.MClass;
 import ru.jallezo.uml.foundation.core.MModelElement;
+import ru.jallezo.uml.foundation.core.MNamespace;
 import ru.jallezo.uml.foundation.data_types.MPseudostateKind;
 import ru.jallezo.uml.uwe.behavior.process.process_graphs.MProcessCallState;
 import ru.jallezo.uml.uwe.behavior.process.process_graphs.MProcessGraph;
@@ -128,6 +132,13 @@ public class ProcessFlowDiagramTest extends HostFixture {
     assertSame(payment.getFeatures().get(0), ((MCallAction) call.getEntry()).getOperation());
     assertEquals("pay", callFig.getNameFig().getText());
     assertEquals("(Payment)", ((FigText) callFig.getFigs(null).get(3)).getText());
+    // a copy of the figure lays out its own class text
+    FigText classText = (FigText) callFig.getFigs(null).get(3);
+    Rectangle at = classText.getBounds();
+    FigProcessCallState copy = (FigProcessCallState) callFig.clone();
+    copy.setBounds(300, 300, 90, 30);
+    assertEquals(at, classText.getBounds());
+    assertEquals(308, ((Fig) copy.getFigs(null).get(3)).getX());
 
     assertEquals("|Payment", choose(objFig, "Set Type", "Payment"));
     assertSame(payment, obj.getType());
@@ -145,6 +156,28 @@ public class ProcessFlowDiagramTest extends HostFixture {
     assertEquals("|Checkout|Checkout", choose(subFig, "Set Process", "Checkout"));
     assertSame(graph, sub.getSubmachine());
     assertEquals("Checkout", subFig.getNameFig().getText());
+  }
+
+  @Test
+  public void statesOfAGraphThatNoProcessClassEnclosesFindNone() {
+    MClass plain = MFactory.getDefaultFactory().createClass();
+    plain.setName("Plain");
+    plain.setNamespace((MNamespace) project.getModel());
+    MProcessGraph graph = ProcessGraphsFactory.getFactory().createProcessGraph();
+    graph.setTop(MFactory.getDefaultFactory().createCompositeState());
+    graph.setContext(plain);
+    UWEProcessFlowDiagram d = new UWEProcessFlowDiagram(plain, graph);
+    project.addMember(d);
+    TargetManager.getInstance().setTarget(d);
+    // the pop-ups open, with nothing to choose
+    assertEquals("", choose(d.presentationFor(create(d, "Process Call State")), "Set Operation", null));
+    assertEquals("", choose(d.presentationFor(create(d, "Process Object")), "Set Type", null));
+    // a subprocess state in it only warns
+    TargetManager.getInstance().setTarget(create(d, "Subprocess State"));
+    assertEquals(1, messagesOf(new Runnable() {
+      public void run() { ActionProcessFlowDiagram.SINGLETON.actionPerformed(null); }
+    }).size());
+    assertEquals(1, project.getDiagrams().size());
   }
 
   @Test

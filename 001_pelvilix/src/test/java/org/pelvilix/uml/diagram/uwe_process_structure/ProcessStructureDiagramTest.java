@@ -142,7 +142,9 @@ public class ProcessStructureDiagramTest extends HostFixture {
     assertSame(so, TargetManager.getInstance().getTarget());
     // the conceptual features keep their parameters and tagged values; the derived ones copy them
     assertEquals(1, rename.getParameters().size());
-    assertEquals("newName", ((MParameter) so.getParameters().get(0)).getName());
+    assertEquals(2, so.getParameters().size());
+    assertEquals("return", ((MParameter) so.getParameters().get(0)).getName());
+    assertEquals("newName", ((MParameter) so.getParameters().get(1)).getName());
     assertEquals("true", name.getTaggedValue("persistent").getValue());
     assertEquals("true", pa.getTaggedValue("persistent").getValue());
 

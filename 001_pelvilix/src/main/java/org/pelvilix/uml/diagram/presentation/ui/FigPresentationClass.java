@@ -65,13 +65,14 @@ public class FigPresentationClass extends UWEFigClass
 
 
     /**
-     * The owner must be an MPresentationClass, otherwise the cast throws. Both branches currently
-     * return the same icon.
+     * A data type or other classifier has no navigation element. Both branches currently return
+     * the same icon.
      */
     public ImageIcon getImageIcon() {
-    MPresentationClass npc = (MPresentationClass)this.getOwner();
+    MPresentationClass npc = this.getOwner() instanceof MPresentationClass
+        ? (MPresentationClass) this.getOwner() : null;
     
-    MClassifier navElement = npc.getNavigationElement();
+    MClassifier navElement = npc == null ? null : npc.getNavigationElement();
     
     if(navElement == null)
         return ResourceLoader.lookupIconResource("PresentationClass");
@@ -89,6 +90,9 @@ public class FigPresentationClass extends UWEFigClass
     
     public Vector getPopUpActions(MouseEvent me) {
         Vector popUpActions = super.getPopUpActions(me);
+        // Only a presentation class has a navigation element to set.
+        if (!(getOwner() instanceof MPresentationClass))
+            return popUpActions;
         
         JMenuItem setNavigationClass = new JMenuItem(Translator.localize("uwecoreaction.set-navigation-element"));
         

@@ -61,7 +61,7 @@ public class FigProcessCallState extends FigStateVertex {
 	getStereotypeFig().setHeight(19);
 	getStereotypeFig().setVisible(true);
 
-	// clone reads the sub-figs back in this order: _bigPort, _cover, the name fig.
+	// clone reads the sub-figs back in this order: _bigPort, _cover, the name fig, _class.
 	addFig(_bigPort);
 	addFig(_cover);
 	addFig(getNameFig());
@@ -98,6 +98,7 @@ public class FigProcessCallState extends FigStateVertex {
 	figClone._bigPort = (FigRRect) it.next();
 	figClone._cover = (FigRRect) it.next();
 	figClone.setNameFig((FigText) it.next());
+	figClone._class = (FigText) it.next();
 	return figClone;
     }
 
@@ -225,13 +226,13 @@ public class FigProcessCallState extends FigStateVertex {
 
     /**
      * Climbs from the owner's state machine context through enclosing containers until it reaches
-     * a process class.
+     * a process class, or answers the context where the chain runs out.
      */
     private Object getProcessClass()
     {
         Object machine = UWEModelFacade.getStateMachine(UWEModelFacade.getContainer(getOwner()));
         Object clazz = UWEModelFacade.getContext(machine);
-        while(! UWEModelFacade.isAProcessClass(clazz))
+        while(! UWEModelFacade.isAProcessClass(clazz) && UWEModelFacade.isASubactivityState(clazz))
         {
             machine =  UWEModelFacade.getStateMachine(UWEModelFacade.getContainer(clazz));
             clazz = UWEModelFacade.getContext(machine);

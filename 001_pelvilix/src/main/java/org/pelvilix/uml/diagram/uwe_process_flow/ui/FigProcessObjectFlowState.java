@@ -150,13 +150,13 @@ public class FigProcessObjectFlowState extends FigStateVertex {
 
     /**
      * Climbs from the owner's state machine context through enclosing containers until it reaches
-     * a process class.
+     * a process class, or answers the context where the chain runs out.
      */
     private Object getProcessClass()
     {
         Object machine = UWEModelFacade.getStateMachine(UWEModelFacade.getContainer(getOwner()));
         Object clazz = UWEModelFacade.getContext(machine);
-        while(! UWEModelFacade.isAProcessClass(clazz))
+        while(! UWEModelFacade.isAProcessClass(clazz) && UWEModelFacade.isASubactivityState(clazz))
         {
             machine =  UWEModelFacade.getStateMachine(UWEModelFacade.getContainer(clazz));
             clazz = UWEModelFacade.getContext(machine);

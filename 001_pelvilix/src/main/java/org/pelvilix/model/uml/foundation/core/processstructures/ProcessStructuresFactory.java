@@ -424,9 +424,8 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 			UmlModelEventPump.getPump().addModelEventListener(memel, serviceOperation);
 		}
 		
-		// Copies of the conceptual operation's parameters replace the "return" parameter last: a
+		// Copies of the conceptual operation's parameters follow the "return" parameter last: a
 		// parameter belongs to one operation, so the conceptual operation's own would be taken away.
-		serviceOperation.setParameters(new ArrayList());
 		for (Iterator it = conceptualOperation.getParameters().iterator(); it.hasNext();) {
 			MParameter p = (MParameter) it.next();
 			parameter = UmlFactory.getFactory().getCore().buildParameter(serviceOperation);
