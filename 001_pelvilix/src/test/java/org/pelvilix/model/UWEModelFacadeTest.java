@@ -19,7 +19,7 @@ import ru.jallezo.uml.uwe.foundation.core.conceptual.MConceptualClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 
-/** P15: the UWE model facade's links and its refusals of wrong element kinds. */
+/** The UWE model facade's links and its refusals of wrong element kinds. */
 public class UWEModelFacadeTest {
   private final MFactory f = MFactory.getDefaultFactory();
 

@@ -50,7 +50,7 @@ import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 import ru.jallezo.uml.uwe.foundation.core.process.MServiceOperation;
 
-/** P13: the UWE critics, registered by the plug-in's post-load action, as the host runs them and shows what they find. */
+/** The UWE critics, registered by the plug-in's post-load action, as the host runs them and shows what they find. */
 public class UWECriticsTest extends HostFixture {
   private static final String NO_CLASS = "Use case without process class";
   private static final String NO_NODE = "Use case without process node";

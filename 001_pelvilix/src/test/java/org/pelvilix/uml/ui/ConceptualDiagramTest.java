@@ -22,7 +22,7 @@ import ru.jallezo.uml.foundation.data_types.MAggregationKind;
 import ru.jallezo.uml.model_management.MPackage;
 import ru.jallezo.uml.uwe.foundation.core.conceptual.MConceptualClass;
 
-/** P2: conceptual diagrams from both menu entries; conceptual classes, their names and edges drawn on them. */
+/** Conceptual diagrams from both menu entries; conceptual classes, their names and edges drawn on them. */
 public class ConceptualDiagramTest extends HostFixture {
 
   private static JMenu createDiagrams() {

@@ -22,7 +22,7 @@ import org.pelvilix.uml.cognitive.UWECriticsInit;
 import ru.jallezo.uml.MFactory;
 import ru.jallezo.uml.foundation.core.MModelElement;
 
-/** P1: both plug-ins loaded by the host's start. */
+/** Both plug-ins loaded by the host's start. */
 public class PluginLoadTest extends HostFixture {
 
   @Test

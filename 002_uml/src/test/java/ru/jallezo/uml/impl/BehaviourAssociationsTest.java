@@ -38,7 +38,7 @@ import ru.jallezo.uml.behavioral_elements.common_behavior.MLinkEnd;
 import ru.jallezo.uml.behavioral_elements.common_behavior.MStimulus;
 import ru.jallezo.uml.foundation.data_types.MVisibilityKind;
 
-/** Job U2: the common behaviour and collaboration associations, typed and reflectively, and their checks. */
+/** The common behaviour and collaboration associations, typed and reflectively, and their checks. */
 public class BehaviourAssociationsTest {
   private static final String CB = "Common_Behavior", COLL = "Collaborations";
   private final MDFOutermostPackageImpl p = new MDFOutermostPackageImpl();

@@ -39,7 +39,7 @@ import ru.jallezo.uml.foundation.data_types.MIterationExpression;
 import ru.jallezo.uml.foundation.data_types.MObjectSetExpression;
 import ru.jallezo.uml.foundation.data_types.MVisibilityKind;
 
-/** Job U3: creating elements through the class proxies, typed and reflectively, and the proxies' checks. */
+/** Creating elements through the class proxies, typed and reflectively, and the proxies' checks. */
 public class ClassProxiesTest {
   private static final Boolean T = Boolean.TRUE, F = Boolean.FALSE;
   private static final MVisibilityKind PUB = MVisibilityKind.PUBLIC;

@@ -29,7 +29,7 @@ import ru.jallezo.uml.foundation.core.MGeneralization;
 import ru.jallezo.uml.foundation.core.MTagDefinition;
 import ru.jallezo.uml.foundation.core.MTaggedValue;
 
-/** Job U1: the core associations of a repository, typed and reflectively, and their checks. */
+/** The core associations of a repository, typed and reflectively, and their checks. */
 public class CoreAssociationsTest {
   private final MDFOutermostPackageImpl p = new MDFOutermostPackageImpl();
   private final MClass c = (MClass) p.create(MClass.class);

@@ -24,7 +24,7 @@ import ru.jallezo.uml.behavioral_elements.common_behavior.MTerminateActionClass;
 import ru.jallezo.uml.foundation.data_types.MActionExpression;
 import ru.jallezo.uml.impl.behavioral_elements.common_behavior.UMLTerminateActionImpl;
 
-/** Job U4: a terminate action answers reflective reads and writes and refuses operations and constraint checks. */
+/** A terminate action answers reflective reads and writes and refuses operations and constraint checks. */
 public class TerminateActionTest {
   private final MDFOutermostPackageImpl p = new MDFOutermostPackageImpl();
   private final MTerminateActionClass tc = (MTerminateActionClass) p.getMetaObject(MTerminateActionClass.class);

@@ -42,7 +42,7 @@ import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationElement;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessLink;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 
-/** P3 derivation of a navigation diagram, P4 indexes, menus and landmarks, P5 removals. */
+/** Derivation of a navigation diagram; its indexes, menus and landmarks; removals. */
 public class NavigationDiagramTest extends HostFixture {
   private static final Runnable DERIVE = new Runnable() {
     public void run() { ActionNavigationDiagram.SINGLETON.actionPerformed(null); }

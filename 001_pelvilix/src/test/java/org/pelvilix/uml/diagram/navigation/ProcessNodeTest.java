@@ -27,7 +27,7 @@ import ru.jallezo.uml.uwe.foundation.core.navigation.MIndex;
 import ru.jallezo.uml.uwe.foundation.core.navigation.MNavigationClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessNode;
 
-/** P12: process nodes on a navigation diagram, derived from a use case through their pop-up. */
+/** Process nodes on a navigation diagram, derived from a use case through their pop-up. */
 public class ProcessNodeTest extends HostFixture {
   private static final String HEADLINE = "Use case without process node";
   private MModelElement checkout;

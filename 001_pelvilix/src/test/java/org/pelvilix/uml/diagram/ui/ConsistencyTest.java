@@ -18,7 +18,7 @@ import org.tigris.gef.graph.MutableGraphModel;
 import ru.jallezo.uml.foundation.core.MAssociation;
 import ru.jallezo.uml.foundation.core.MModelElement;
 
-/** P8: Check Consistency on the active UWE diagram. */
+/** Check Consistency on the active UWE diagram. */
 public class ConsistencyTest extends HostFixture {
 
   private static List check(final UMLDiagram d) {

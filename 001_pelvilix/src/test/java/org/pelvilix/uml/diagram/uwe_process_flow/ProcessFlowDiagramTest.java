@@ -47,7 +47,7 @@ import ru.jallezo.uml.uwe.behavior.process.process_graphs.MProcessObjectFlowStat
 import ru.jallezo.uml.uwe.behavior.process.process_graphs.MSubprocessState;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 
-/** P11: process flow diagrams of a process class and of a subprocess state, with their pop-ups. */
+/** Process flow diagrams of a process class and of a subprocess state, with their pop-ups. */
 public class ProcessFlowDiagramTest extends HostFixture {
 
   /** Chooses the item of the figure's pop-up submenu; answers the texts of its items. */

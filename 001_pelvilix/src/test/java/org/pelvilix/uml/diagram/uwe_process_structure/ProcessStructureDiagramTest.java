@@ -37,7 +37,7 @@ import ru.jallezo.uml.uwe.foundation.core.process.MProcessAttribute;
 import ru.jallezo.uml.uwe.foundation.core.process.MProcessClass;
 import ru.jallezo.uml.uwe.foundation.core.process.MServiceOperation;
 
-/** P10: a process structure diagram with a process class, its derivations and process features. */
+/** A process structure diagram with a process class, its derivations and process features. */
 public class ProcessStructureDiagramTest extends HostFixture {
 
   /** The figure's pop-up submenu with that text, or null. */

@@ -26,7 +26,7 @@ import ru.jallezo.uml.behavior.use_cases.MActor;
 import ru.jallezo.uml.foundation.core.MModelElement;
 import ru.jallezo.uml.uwe.behavior.process.process_use_cases.MNavigationUseCase;
 
-/** P9: a process use case diagram with an actor, a navigation use case and a process use case. */
+/** A process use case diagram with an actor, a navigation use case and a process use case. */
 public class ProcessUseCaseDiagramTest extends HostFixture {
 
   @Test

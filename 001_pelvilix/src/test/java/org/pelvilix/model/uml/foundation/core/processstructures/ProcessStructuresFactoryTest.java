@@ -30,7 +30,7 @@ import ru.jallezo.uml.uwe.foundation.core.process.MProcessOperation;
 import ru.jallezo.uml.uwe.foundation.core.process.MServiceOperation;
 import ru.jallezo.uml.uwe.foundation.core.process.MValidationOperation;
 
-/** P15: process attributes and operations built on process classes, and the wrong owners refused. */
+/** Process attributes and operations built on process classes, and the wrong owners refused. */
 public class ProcessStructuresFactoryTest extends HostFixture {
   private final ProcessStructuresFactory psf = ProcessStructuresFactory.getFactory();
   private final MFactory f = MFactory.getDefaultFactory();
