@@ -70,7 +70,7 @@ public class FigSubprocessState extends FigStateVertex {
         setBounds(r.x, r.y, r.width, r.height);
     }
 
-    public FigSubprocessState(GraphModel southEastNWGraphModel, Object node) {
+    public FigSubprocessState(GraphModel gm, Object node) {
     	this();
     	setOwner(node);
     }
