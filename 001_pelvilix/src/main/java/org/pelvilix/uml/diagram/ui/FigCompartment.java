@@ -14,9 +14,9 @@ public class FigCompartment extends FigText {
 
 	protected boolean _displayed = true;
 	
-	 public FigCompartment(int a, int b, int c, int d)
+	 public FigCompartment(int x, int y, int w, int h)
 	    {
-		super(a,b,c,d);
+		super(x,y,w,h);
 	    }
 	 
 	 public FigCompartment(int x, int y, int w, int h,

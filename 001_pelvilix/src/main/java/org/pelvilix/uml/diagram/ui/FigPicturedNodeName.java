@@ -23,8 +23,8 @@ public class FigPicturedNodeName extends FigText {
 		this.imageName = imageName;
 	}
 
-	public FigPicturedNodeName(int a, int b, int c, int d) {
-		super(a, b, c, d);
+	public FigPicturedNodeName(int x, int y, int w, int h) {
+		super(x, y, w, h);
 		// The left margin is 40 pixels (5 plus 35); both constructors set the same value.
 		setLeftMargin(5 + 35);
 	}

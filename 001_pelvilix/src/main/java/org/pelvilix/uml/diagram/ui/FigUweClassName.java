@@ -23,8 +23,8 @@ public class FigUweClassName extends FigText {
 		_parent = parent;
 	}
 
-	public FigUweClassName(int a, int b, int c, int d, UWEFigClass parent) {
-		super(a, b, c, d);
+	public FigUweClassName(int x, int y, int w, int h, UWEFigClass parent) {
+		super(x, y, w, h);
 		setParent(parent);
 		setLeftMargin(5 + 35);
 	}
