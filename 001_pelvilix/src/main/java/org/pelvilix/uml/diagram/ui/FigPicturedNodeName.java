@@ -60,7 +60,7 @@ public class FigPicturedNodeName extends FigText {
 			int iconWidth) {
 		int iw = xIcon.getIconWidth() + 4;
 		int ih = xIcon.getIconHeight() + 4;
-		xIcon.paintIcon((java.awt.Component) null, g, x, y);
+		xIcon.paintIcon(null, g, x, y);
 	}
 
 	private ImageIcon getImageIcon() {

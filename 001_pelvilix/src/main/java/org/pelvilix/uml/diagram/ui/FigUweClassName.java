@@ -55,7 +55,7 @@ public class FigUweClassName extends FigText {
 			int iconWidth) {
 		int iw = xIcon.getIconWidth() + 4;
 		int ih = xIcon.getIconHeight() + 4;
-		xIcon.paintIcon((java.awt.Component) null, g, x, y);
+		xIcon.paintIcon(null, g, x, y);
 	}
 
 }
