@@ -33,9 +33,9 @@ public class FigPicturedNodeName extends FigText {
 	 * Constructor for FigPicturedNodeName. Sets the name of the icon
 	 * resource drawn at the right border.
 	 */
-	public FigPicturedNodeName(int x, int y, int w, int h, String info) {
+	public FigPicturedNodeName(int x, int y, int w, int h, String imageName) {
 		super(x, y, w, h);
-		setImageName(info);
+		setImageName(imageName);
 		setLeftMargin(5 + 35);
 	}
 
