@@ -22,8 +22,8 @@ public class PresentationDiagramGraphModel extends ClassDiagramGraphModel
      * diagram must be a UWEPresentationDiagram that already shows the new association, otherwise
      * the casts below throw.
      */
-    public MAssociation connectWithComposition(Object p0, Object p1) {
-        MAssociation asc = (MAssociation)connect(p0, p1, associationImplClass == null ? (associationImplClass = classForName("ru.jallezo.uml.foundation.core.MAssociationImpl")) : associationImplClass);
+    public MAssociation connectWithComposition(Object srcPort, Object destPort) {
+        MAssociation asc = (MAssociation)connect(srcPort, destPort, associationImplClass == null ? (associationImplClass = classForName("ru.jallezo.uml.foundation.core.MAssociationImpl")) : associationImplClass);
         asc.getConnection(0).setAggregation(MAggregationKind.COMPOSITE);
         
         UWEPresentationDiagram pUWEPresentationDiagram = (UWEPresentationDiagram)ProjectBrowser.getInstance().getActiveDiagram();
@@ -38,13 +38,13 @@ public class PresentationDiagramGraphModel extends ClassDiagramGraphModel
      * implementation class. Every other case, including any other pAssociationClass, still yields
      * a plain association.
      */
-    public Object connect (Object p0, Object p1, Class pAssociationClass)
+    public Object connect (Object srcPort, Object destPort, Class pAssociationClass)
     {
         
-        if((p0 instanceof MPresentationClass) && (p1 instanceof MDataType) && (pAssociationClass == (associationImplClass == null ? (associationImplClass = classForName("ru.jallezo.uml.foundation.core.MAssociationImpl")) : associationImplClass)))
+        if((srcPort instanceof MPresentationClass) && (destPort instanceof MDataType) && (pAssociationClass == (associationImplClass == null ? (associationImplClass = classForName("ru.jallezo.uml.foundation.core.MAssociationImpl")) : associationImplClass)))
         {
-            MPresentationClass fromCls = (MPresentationClass)p0;
-            MDataType toCls = (MDataType)p1;
+            MPresentationClass fromCls = (MPresentationClass)srcPort;
+            MDataType toCls = (MDataType)destPort;
             
             System.out.println("fromCls: " + (fromCls != null) + " toCls: " + (toCls != null));
             
@@ -54,7 +54,7 @@ public class PresentationDiagramGraphModel extends ClassDiagramGraphModel
         }
         else
         {
-            MAssociation asc = CoreFactory.getFactory().buildAssociation(p0, p1);
+            MAssociation asc = CoreFactory.getFactory().buildAssociation(srcPort, destPort);
             addEdge(asc);
             return asc;
         }
@@ -70,9 +70,9 @@ public class PresentationDiagramGraphModel extends ClassDiagramGraphModel
         {
             return Class.forName(s);
         }
-        catch (ClassNotFoundException classnotfoundexception)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }  
     
