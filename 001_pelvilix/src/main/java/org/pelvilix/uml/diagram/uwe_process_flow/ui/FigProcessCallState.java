@@ -111,19 +111,19 @@ public class FigProcessCallState extends FigStateVertex {
 
 		// the menu with the class operations
 		ArgoJMenu referenceOperationMenu = new ArgoJMenu(Translator.localize("uweaction.set-operation"));
-		ActionProcessCallStateOperation process;
+		ActionProcessCallStateOperation action;
 
 		// The menu lists the process operations of every class associated with the enclosing
 		// process class.
-		Object conceptualProcess= getProcessClass();
-		if(UWEModelFacade.isAProcessClass(conceptualProcess))
+		Object processClass= getProcessClass();
+		if(UWEModelFacade.isAProcessClass(processClass))
 		{
-			for(Object o: UWEModelFacade.getAssociatedClasses(conceptualProcess))
+			for(Object o: UWEModelFacade.getAssociatedClasses(processClass))
 				for(Object op: UWEModelFacade.getOperations(o))
 					if(UWEModelFacade.isAProcessOperation(op))
 					{
-						process = new ActionProcessCallStateOperation(op);
-						referenceOperationMenu.add(process);
+						action = new ActionProcessCallStateOperation(op);
+						referenceOperationMenu.add(action);
 					}
 		}
 		// The menu goes three entries before the end of the inherited menu, which therefore needs
@@ -247,9 +247,9 @@ public class FigProcessCallState extends FigStateVertex {
 	    if ((getOwner() == null) || (UWEModelFacade.getEntry(getOwner()) == null)) { return; }
 	    Object entryAction = UWEModelFacade.getEntry(getOwner());
 	    if (entryAction == null) return;
-	    Object callAction =  UWEModelFacade.getOperation(entryAction);
-	    if (callAction == null) return;
-	    Object execClass = UWEModelFacade.getOwner(callAction);
+	    Object operation =  UWEModelFacade.getOperation(entryAction);
+	    if (operation == null) return;
+	    Object execClass = UWEModelFacade.getOwner(operation);
 	    if (execClass == null)	return;
 	    // name of the owning class in parentheses
 	    String text = "(" + UWEModelFacade.getName(execClass) + ")";

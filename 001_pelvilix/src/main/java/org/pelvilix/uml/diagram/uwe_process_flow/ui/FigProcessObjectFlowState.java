@@ -87,23 +87,23 @@ public class FigProcessObjectFlowState extends FigStateVertex {
 	Vector popUpActions = super.getPopUpActions(me);
 
 		// the menu with the associated process classes
-		ArgoJMenu referenceOperationMenu = new ArgoJMenu(Translator.localize("uweaction.set-type"));
-		ActionProcessObject process;
+		ArgoJMenu processClassMenu = new ArgoJMenu(Translator.localize("uweaction.set-type"));
+		ActionProcessObject action;
 
 		// The menu lists the associated classes that are themselves process classes.
-		Object conceptualProcess= getProcessClass();
-		if(UWEModelFacade.isAProcessClass(conceptualProcess))
+		Object processClass= getProcessClass();
+		if(UWEModelFacade.isAProcessClass(processClass))
 		{
-			for(Object o : UWEModelFacade.getAssociatedClasses(conceptualProcess))
+			for(Object o : UWEModelFacade.getAssociatedClasses(processClass))
 					if(UWEModelFacade.isAProcessClass(o))
 					{
-						process = new ActionProcessObject(o);
-						referenceOperationMenu.add(process);
+						action = new ActionProcessObject(o);
+						processClassMenu.add(action);
 					}
 		}
 		// The menu goes three entries before the end of the inherited menu, which therefore needs
 		// at least three entries.
-		popUpActions.insertElementAt(referenceOperationMenu,popUpActions.size() - 3);
+		popUpActions.insertElementAt(processClassMenu,popUpActions.size() - 3);
 
 		return popUpActions;
 	     }
