@@ -74,12 +74,12 @@ public class FigProcessClass extends FigClass {
         // always show the Conceptual class derivation menu
         popUpActions.insertElementAt(getConcClassMenu(p), popUpActions.size() - 3);
         // if the class is derived from a Conceptual Class -> show the Attribute & Operation derivation menus
-        Object concreteClass = UWEModelFacade.getDerivedFromConceptualClass(getOwner());
+        Object conceptualClass = UWEModelFacade.getDerivedFromConceptualClass(getOwner());
         // The attribute and operation menus are offered only when the owner is derived from a
         // conceptual class.
-        if (concreteClass != null) {
-            popUpActions.insertElementAt(getConcAttrMenu(concreteClass), popUpActions.size() - 3);
-            popUpActions.insertElementAt(getConcOperMenu(concreteClass), popUpActions.size() - 3);
+        if (conceptualClass != null) {
+            popUpActions.insertElementAt(getConcAttrMenu(conceptualClass), popUpActions.size() - 3);
+            popUpActions.insertElementAt(getConcOperMenu(conceptualClass), popUpActions.size() - 3);
         }
         return popUpActions;
     }
@@ -132,9 +132,9 @@ public class FigProcessClass extends FigClass {
     /**
      * @return The menu containing the attributes of the class.
      */
-    private ArgoJMenu getConcAttrMenu(Object concreteClass) {
+    private ArgoJMenu getConcAttrMenu(Object conceptualClass) {
         ArgoJMenu menu = new ArgoJMenu(Translator.localize("uweaction.set-conceptual-attribute"));
-        for (Object attribute : UWEModelFacade.getAttributes(concreteClass)) {
+        for (Object attribute : UWEModelFacade.getAttributes(conceptualClass)) {
             menu.add(new ActionConceptualAttributeDerivation(attribute));
         }
         return menu;
@@ -143,9 +143,9 @@ public class FigProcessClass extends FigClass {
     /**
      * @return The menu containing the operations of the class.
      */
-    private ArgoJMenu getConcOperMenu(Object concreteClass) {
+    private ArgoJMenu getConcOperMenu(Object conceptualClass) {
         ArgoJMenu menu = new ArgoJMenu(Translator.localize("uweaction.set-conceptual-operation"));
-        for (Object operation : UWEModelFacade.getOperations(concreteClass)) {
+        for (Object operation : UWEModelFacade.getOperations(conceptualClass)) {
             menu.add(new ActionConceptualOperationDerivation(operation));
         }
         return menu;
