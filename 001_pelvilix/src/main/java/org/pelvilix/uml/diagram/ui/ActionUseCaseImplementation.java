@@ -16,10 +16,10 @@ public class ActionUseCaseImplementation extends UMLChangeAction {
 
 	private Object usecase;
 
-	public ActionUseCaseImplementation(Object name) {
+	public ActionUseCaseImplementation(Object theUseCase) {
 		// A null use case gives the menu label "none".
-		super(name!=null?UWEModelFacade.getName(name):"none",false,false);
-		usecase = name;
+		super(theUseCase!=null?UWEModelFacade.getName(theUseCase):"none",false,false);
+		usecase = theUseCase;
 	}
 
 	/* 
