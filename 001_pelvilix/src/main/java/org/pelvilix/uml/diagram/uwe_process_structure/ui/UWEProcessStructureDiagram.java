@@ -120,14 +120,13 @@ public class UWEProcessStructureDiagram extends UMLDiagram {
 		if (!UWEModelFacade.isANamespace(ns))
 			throw new IllegalArgumentException(
 					"Illegal argument. Object "+ ns+" is not a namespace");
-		Object m = ns;
-		super.setNamespace(m);
+		super.setNamespace(ns);
 		// Each call builds a new graph model and layer bound to ns, named after it, and replaces
 		// the current layer.
 		ProcessStructureGraphModel gm = new ProcessStructureGraphModel();
-		gm.setNamespace(m);
+		gm.setNamespace(ns);
 		LayerPerspective lay = new LayerPerspectiveMutable(UWEModelFacade
-				.getName(m), gm);
+				.getName(ns), gm);
 		ProcessStructureDiagramRenderer rend = new ProcessStructureDiagramRenderer();
 		// One renderer serves both nodes and edges, so process classes get their own figure while
 		// everything else falls back to class diagram rendering.
