@@ -92,11 +92,11 @@ public class UWEUtil {
 	public static void copyAssociation(MAssociation src, MAssociation clone) {
 		copyModelElement(src, clone);
 
-		MAssociationEnd ae0 = (MAssociationEnd) src.getConnection(0);
+		MAssociationEnd ae0 = src.getConnection(0);
 		MAssociationEndImpl ae0Clone = new MAssociationEndImpl();
 		copyAssociationEnd(ae0, ae0Clone);
 
-		MAssociationEnd ae1 = (MAssociationEnd) src.getConnection(1);
+		MAssociationEnd ae1 = src.getConnection(1);
 		MAssociationEndImpl ae1Clone = new MAssociationEndImpl();
 		copyAssociationEnd(ae1, ae1Clone);
 
@@ -223,7 +223,7 @@ public class UWEUtil {
 			MModelElement copy = null;
 			if (element instanceof MClass) {
 				copy = newUUIDedClass();
-				copyClassifier((MClass) element, copy);
+				copyClassifier(element, copy);
 				map.put(element, copy);
 			} else if (element instanceof MMenuItem) {
 				copy = newUUIDedClass();
@@ -234,7 +234,7 @@ public class UWEUtil {
 				// handled later
 			} else if (element instanceof MDataType) {
 				copy = new MDataTypeImpl();
-				copyClassifier((MDataType) element, copy);
+				copyClassifier(element, copy);
 				map.put(element, copy);
 			}
 		}
@@ -353,16 +353,14 @@ public class UWEUtil {
 
 			if (element instanceof MAssociation) {
 				MAssociation src = (MAssociation) element;
-				MClassifier src0 = (MClassifier) ((MAssociationEnd) src
-						.getConnection(0)).getType();
-				MClassifier src1 = (MClassifier) ((MAssociationEnd) src
-						.getConnection(1)).getType();
+				MClassifier src0 = src.getConnection(0).getType();
+				MClassifier src1 = src.getConnection(1).getType();
 				MClass clone0 = (MClass) map.get(src0);
 				MClass clone1 = (MClass) map.get(src1);
 				MAssociation clone_ass = new MAssociationImpl();
 				copyAssociation(src, clone_ass);
-				((MAssociationEnd) clone_ass.getConnection(0)).setType(clone0);
-				((MAssociationEnd) clone_ass.getConnection(1)).setType(clone1);
+				clone_ass.getConnection(0).setType(clone0);
+				clone_ass.getConnection(1).setType(clone1);
 				clone.addOwnedElement(clone_ass);
 			} else if (element instanceof MGeneralization) {
 				MGeneralization src = (MGeneralization) element;
@@ -707,7 +705,7 @@ public class UWEUtil {
 		// class or process node is reached.
 		for (Iterator it = outs.iterator(); it.hasNext();) {
 			o = (MAssociation) it.next();
-			tar = (MNavigationElement) getTo((MAssociation) o);
+			tar = (MNavigationElement) getTo(o);
 			removeFromNavElement(tar);
 			o.remove();
 		}
@@ -718,7 +716,7 @@ public class UWEUtil {
 		// remove the incoming links themselves.
 		for (Iterator it = ins.iterator(); it.hasNext();) {
 			o = (MAssociation) it.next();
-			fro = (MNavigationElement) getFrom((MAssociation) o);
+			fro = (MNavigationElement) getFrom(o);
 			removeBackFromNavElement(fro);
 		}
 
@@ -728,7 +726,7 @@ public class UWEUtil {
 		MClassifier obj;
 		for (Iterator it = ins.iterator(); it.hasNext();) {
 			o = (MAssociation) it.next();
-			obj = (MClassifier) getFrom((MAssociation) o);
+			obj = (MClassifier) getFrom(o);
 			if (obj instanceof MMenu) {
 				MMenuItem item = nc.getMenuItem();
 				item.remove();
