@@ -176,16 +176,16 @@ public class UWEUtil {
 		List clones = new ArrayList(c.size());
 		Object clone_att = null;
 		for (Iterator iter = c.iterator(); iter.hasNext();) {
-			Object src_att = iter.next();
-			if (UWECoreModelFacade.isAAttribute(src_att)) {
+			Object src_feature = iter.next();
+			if (UWECoreModelFacade.isAAttribute(src_feature)) {
 				MAttribute clone_a = UmlFactory.getFactory().getCore()
 						.createAttribute();
-				copyAttribute(src_att, clone_a);
+				copyAttribute(src_feature, clone_a);
 				clones.add(clone_a);
-			} else if (UWECoreModelFacade.isAOperation(src_att)) {
+			} else if (UWECoreModelFacade.isAOperation(src_feature)) {
 				MOperation clone_o = UmlFactory.getFactory().getCore()
 						.createOperation();
-				copyOperation(src_att, clone_o);
+				copyOperation(src_feature, clone_o);
 				clones.add(clone_o);
 			}
 		}
@@ -762,15 +762,15 @@ public class UWEUtil {
 			newAss = nd.newAssociation(source, target);
 			nd.addEdge(newAss);
 			int outPos = getToPos(out);
-			int fromPos = getToPos(newAss);
+			int newToPos = getToPos(newAss);
 			// Each new link keeps the target-side multiplicity of the removed outgoing link.
 			// Example: if out points at index 1, its end 1 multiplicity goes to the new link's
 			// target end.
-			newAss.getConnection(fromPos).setMultiplicity(
+			newAss.getConnection(newToPos).setMultiplicity(
 					out.getConnection(outPos).getMultiplicity());
 			// The source side takes the source-end multiplicity of the removed incoming link. For
 			// example, toPos 0 means end 1 is copied.
-			newAss.getConnection(1 - fromPos).setMultiplicity(
+			newAss.getConnection(1 - newToPos).setMultiplicity(
 					myAss.getConnection(1 - toPos).getMultiplicity());
 			nd.removeEdge(out);
 		}
