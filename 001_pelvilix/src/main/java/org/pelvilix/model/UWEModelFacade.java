@@ -559,15 +559,14 @@ public class UWEModelFacade extends ModelFacade {
      * @param  From Modelinterface, an MProcessClass
 	   @param  from Moduleinterface, an MUseCase.
      */
-	public static void setImplementedUseCase(Object subMState, Object machine) {
-		// The argument names are the same as in setSubmachine, but here subMState must be an
-		// MProcessClass and machine an MUseCase or null. Null is passed on to setUseCase; any
-		// other mismatch throws.
-		if ((subMState instanceof MProcessClass)
-			&& (machine instanceof MUseCase || machine == null)) {
-                ((MProcessClass) subMState).setUseCase((MUseCase) machine);
+	public static void setImplementedUseCase(Object processClass, Object useCase) {
+		// processClass must be an MProcessClass and useCase an MUseCase or null. Null is passed
+		// on to setUseCase; any other mismatch throws.
+		if ((processClass instanceof MProcessClass)
+			&& (useCase instanceof MUseCase || useCase == null)) {
+                ((MProcessClass) processClass).setUseCase((MUseCase) useCase);
 		} else {
-			illegalArgument(subMState, machine);
+			illegalArgument(processClass, useCase);
 		}
 	}
 
@@ -592,17 +591,17 @@ public class UWEModelFacade extends ModelFacade {
      * @param  From Modelinterface, an MProcessClass
 	   @param  from Moduleinterface, an MConceptualClass.
      */
-	public static void setDerivedFromConceptualClass(Object subMState,
-		Object machine) {
-		// subMState must be an MProcessClass, and machine must be an MConceptualClass or null.
-		// Null passes the check and is handed to setConceptualClass; any other type throws.
-		if ((subMState instanceof MProcessClass)
-			&& (machine instanceof MConceptualClass 
-				|| machine == null)) {
-		    ((MProcessClass) subMState).setConceptualClass(
-			(MConceptualClass) machine);
+	public static void setDerivedFromConceptualClass(Object processClass,
+		Object conceptualClass) {
+		// processClass must be an MProcessClass, and conceptualClass must be an MConceptualClass or
+		// null. Null passes the check and is handed to setConceptualClass; any other type throws.
+		if ((processClass instanceof MProcessClass)
+			&& (conceptualClass instanceof MConceptualClass 
+				|| conceptualClass == null)) {
+		    ((MProcessClass) processClass).setConceptualClass(
+			(MConceptualClass) conceptualClass);
 		} else {
-			illegalArgument(subMState, machine);
+			illegalArgument(processClass, conceptualClass);
 		}
 	}
 	
@@ -628,16 +627,16 @@ public class UWEModelFacade extends ModelFacade {
      * @param  From Modelinterface, an MProcessNode
      * @param  from Moduleinterface, an MUseCase.
      */
-	public static void setDerivedFromUseCase(Object subMState,
-            Object machine) {
-        // Unlike the other setters, this one does not accept null for machine. Since instanceof is
+	public static void setDerivedFromUseCase(Object processNode,
+            Object useCase) {
+        // Unlike the other setters, this one does not accept null for useCase. Since instanceof is
         // false for null, a null use case throws IllegalArgumentException here, while
         // setImplementedUseCase and setDerivedFromConceptualClass pass null on to the model.
-        if ((machine instanceof MUseCase)
-                && (subMState instanceof MProcessNode)) {
-		    ((MProcessNode) subMState).setUseCase((MUseCase) machine);
+        if ((useCase instanceof MUseCase)
+                && (processNode instanceof MProcessNode)) {
+		    ((MProcessNode) processNode).setUseCase((MUseCase) useCase);
         } else {
-            illegalArgument(subMState, machine);
+            illegalArgument(processNode, useCase);
         }
     }
 
