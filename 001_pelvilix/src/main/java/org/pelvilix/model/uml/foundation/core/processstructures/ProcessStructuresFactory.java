@@ -235,7 +235,7 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 		// class then receives events from the new attribute, so diagrams refresh when it changes.
 		mpc.addFeature(attr);
 		
-		Collection<MElementListener> figs = ((Collection<MElementListener>)ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc));
+		Collection<MElementListener> figs = ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc);
 		
 		for (MElementListener memel : figs) {
 			UmlModelEventPump.getPump().addModelEventListener(memel, attr);
@@ -327,7 +327,7 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 		
 		
 		/* register the figures of the owning class as listeners on the new operation */
-	    Collection<MElementListener> figs = ((Collection<MElementListener>)ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc));
+	    Collection<MElementListener> figs = ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc);
 
 		for (MElementListener memel : figs) {
 			UmlModelEventPump.getPump().addModelEventListener(memel, operation);
@@ -366,10 +366,9 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 			return null;
 		}
 		
-		MProcessClass mpc = (MProcessClass)owner;
 		MOperation conceptualOperation = (MOperation)conceptual;
 		
-		return buildServiceOperation(mpc, conceptual);
+		return buildServiceOperation(owner, conceptual);
 	}
 	
 	
@@ -418,7 +417,7 @@ public class ProcessStructuresFactory extends AbstractUmlModelFactory
 		
 		
 		/* register the figures of the owning class as listeners on the new operation */
-	    Collection<MElementListener> figs = ((Collection<MElementListener>)ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc));
+	    Collection<MElementListener> figs = ProjectManager.getManager().getCurrentProject().findFigsForMember(mpc);
 
 		for (MElementListener memel : figs) {
 			UmlModelEventPump.getPump().addModelEventListener(memel, serviceOperation);
