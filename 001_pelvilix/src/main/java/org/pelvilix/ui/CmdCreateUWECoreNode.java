@@ -67,16 +67,16 @@ public class CmdCreateUWECoreNode extends CmdCreateNode {
 	private String getCreateClassName() {
 		// The "className" entry must be a Class. A missing entry fails with a NullPointerException
 		// and any other type with a ClassCastException.
-		final String temp = ((Class) _args.get("className")).getName(); 
+		final String className = ((Class) _args.get("className")).getName(); 
 		// Drops the package and the first character of the simple name, then one trailing "Impl".
 		// For example, "a.b.MConceptualClassImpl" gives "ConceptualClass". With no package,
 		// lastIndexOf yields -1, so only the first character is dropped.
-		final String first = temp.substring(temp.lastIndexOf('.') + 2, temp.length());
+		final String createClassName = className.substring(className.lastIndexOf('.') + 2, className.length());
 		
-		if(first.endsWith("Impl")) {
-			return first.substring(0, first.lastIndexOf("Impl"));
+		if(createClassName.endsWith("Impl")) {
+			return createClassName.substring(0, createClassName.lastIndexOf("Impl"));
 		} else {
-			return first; 
+			return createClassName; 
 		}
 	}
 }

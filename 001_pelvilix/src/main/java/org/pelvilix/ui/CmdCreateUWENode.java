@@ -104,16 +104,16 @@ public class CmdCreateUWENode extends CmdCreateNode {
 	
 	
 	private String getCreateClassName() {
-		final String temp = ((Class) _args.get("className")).getName(); 
+		final String className = ((Class) _args.get("className")).getName(); 
 		// Same derivation as in CmdCreateUWECoreNode: "x.y.MProcessClassImpl" becomes
 		// "ProcessClass". A simple name without the "Impl" suffix keeps everything after its first
 		// character.
-		final String first = temp.substring(temp.lastIndexOf('.') + 2, temp.length());
+		final String createClassName = className.substring(className.lastIndexOf('.') + 2, className.length());
 		
-		if(first.endsWith("Impl")) {
-			return first.substring(0, first.lastIndexOf("Impl"));
+		if(createClassName.endsWith("Impl")) {
+			return createClassName.substring(0, createClassName.lastIndexOf("Impl"));
 		} else {
-			return first; 
+			return createClassName; 
 		}
 	}
 }
