@@ -46,26 +46,26 @@ public class UWEPlugin extends UMLAction implements PluggableMenu {
   public JMenuItem getMenuItem(JMenuItem menu, String context) {
     // Builds a new submenu on every call. Each item fires the shared singleton action for its
     // diagram kind.
-    JMenuItem uwei = new JMenuItem(Translator.localize("uwecoreaction.conceptual-diagram"), ResourceLoader.lookupIconResource("ConceptualDiagram"));
-    uwei.addActionListener(ActionConceptualDiagram.SINGLETON);
-    JMenuItem uwei2 = new JMenuItem(Translator.localize("uwecoreaction.navigation-diagram"), ResourceLoader.lookupIconResource("NavigationDiagram"));
-    uwei2.addActionListener(ActionNavigationDiagram.SINGLETON);
-    JMenuItem uwei3 = new JMenuItem(Translator.localize("uwecoreaction.presentation-diagram"), ResourceLoader.lookupIconResource("PresentationDiagram"));
-    uwei3.addActionListener(ActionPresentationDiagram.SINGLETON);
-    JMenuItem uwei4 = new JMenuItem(Translator.localize("uweaction.usecase-diagram"), ResourceLoader.lookupIconResource("ProcessUseCaseDiagram"));
-    uwei4.addActionListener(ActionProcessUseCaseDiagram.SINGLETON);
-    JMenuItem uwei5 = new JMenuItem(Translator.localize("uweaction.process-structure-diagram"), ResourceLoader.lookupIconResource("ProcessStructureDiagram"));
-    uwei5.addActionListener(ActionProcessStructureDiagram.SINGLETON);
-    JMenuItem uwei6 = new JMenuItem(Translator.localize("uweaction.process-flow-diagram"), ResourceLoader.lookupIconResource("ProcessFlowDiagram"));
-    uwei6.addActionListener(ActionProcessFlowDiagram.SINGLETON);
+    JMenuItem conceptualItem = new JMenuItem(Translator.localize("uwecoreaction.conceptual-diagram"), ResourceLoader.lookupIconResource("ConceptualDiagram"));
+    conceptualItem.addActionListener(ActionConceptualDiagram.SINGLETON);
+    JMenuItem navigationItem = new JMenuItem(Translator.localize("uwecoreaction.navigation-diagram"), ResourceLoader.lookupIconResource("NavigationDiagram"));
+    navigationItem.addActionListener(ActionNavigationDiagram.SINGLETON);
+    JMenuItem presentationItem = new JMenuItem(Translator.localize("uwecoreaction.presentation-diagram"), ResourceLoader.lookupIconResource("PresentationDiagram"));
+    presentationItem.addActionListener(ActionPresentationDiagram.SINGLETON);
+    JMenuItem useCaseItem = new JMenuItem(Translator.localize("uweaction.usecase-diagram"), ResourceLoader.lookupIconResource("ProcessUseCaseDiagram"));
+    useCaseItem.addActionListener(ActionProcessUseCaseDiagram.SINGLETON);
+    JMenuItem processStructureItem = new JMenuItem(Translator.localize("uweaction.process-structure-diagram"), ResourceLoader.lookupIconResource("ProcessStructureDiagram"));
+    processStructureItem.addActionListener(ActionProcessStructureDiagram.SINGLETON);
+    JMenuItem processFlowItem = new JMenuItem(Translator.localize("uweaction.process-flow-diagram"), ResourceLoader.lookupIconResource("ProcessFlowDiagram"));
+    processFlowItem.addActionListener(ActionProcessFlowDiagram.SINGLETON);
     
     JMenu uweMenu = new JMenu(Translator.localize("uweaction.uwe-diagrams"));
-    uweMenu.add(uwei);
-    uweMenu.add(uwei2);
-    uweMenu.add(uwei3);
-    uweMenu.add(uwei4);
-    uweMenu.add(uwei5);
-    uweMenu.add(uwei6);
+    uweMenu.add(conceptualItem);
+    uweMenu.add(navigationItem);
+    uweMenu.add(presentationItem);
+    uweMenu.add(useCaseItem);
+    uweMenu.add(processStructureItem);
+    uweMenu.add(processFlowItem);
     return uweMenu;
   }
   
