@@ -130,12 +130,12 @@ implements PluggableMenu {
     	return null;
 	}
 
-	public JMenuItem getMenuItem(Object[] menu) {
+	public JMenuItem getMenuItem(Object[] context) {
 
 		// Expects at least two elements, as built by buildContext, and returns null when either
 		// has the wrong type.
-		if (menu[0] instanceof JMenuItem && menu[1] instanceof String)
-			return getMenuItem(((JMenuItem) menu[0]), (String) menu[1]);
+		if (context[0] instanceof JMenuItem && context[1] instanceof String)
+			return getMenuItem(((JMenuItem) context[0]), (String) context[1]);
 
 		return null;
 	}
