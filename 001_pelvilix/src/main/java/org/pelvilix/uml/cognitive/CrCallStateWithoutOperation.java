@@ -26,8 +26,7 @@ public class CrCallStateWithoutOperation extends CrUML {
     public boolean predicate2(Object dm, Designer dsgr) {
         // Other element types always pass.
         if (!UWEModelFacade.isAProcessCallState(dm)) return NO_PROBLEM;
-        Object callState = dm;
-        Object entry = UWEModelFacade.getEntry(callState);  
+        Object entry = UWEModelFacade.getEntry(dm);  
         // Without an entry action there is no operation to look up, so this is reported directly.
         if (entry == null) return PROBLEM_FOUND;
       

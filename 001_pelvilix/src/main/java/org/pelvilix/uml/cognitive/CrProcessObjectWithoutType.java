@@ -26,8 +26,7 @@ public class CrProcessObjectWithoutType extends CrUML
         // Other element types always pass.
         if (!UWEModelFacade.isAProcessObjectFlowState(dm)) 
         	return NO_PROBLEM;
-        Object processObjectFlowState = dm;
-        Object type = UWEModelFacade.getType(processObjectFlowState);  
+        Object type = UWEModelFacade.getType(dm);  
         // A null type and a type of any other kind are both reported.
         if (type == null || !(UWEModelFacade.isAProcessClass(type))) 
         	return PROBLEM_FOUND;

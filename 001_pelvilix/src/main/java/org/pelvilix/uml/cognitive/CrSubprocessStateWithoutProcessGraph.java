@@ -24,8 +24,7 @@ public class CrSubprocessStateWithoutProcessGraph extends CrUML {
     
     public boolean predicate2(Object dm, Designer dsgr) {
         if (!UWEModelFacade.isASubprocessState(dm)) return NO_PROBLEM;
-        Object subProcessState = dm;
-        Object subMachine = UWEModelFacade.getSubmachine(subProcessState);  
+        Object subMachine = UWEModelFacade.getSubmachine(dm);  
         // A null submachine and a submachine of any other kind are both reported. Other element
         // types always pass.
         if (subMachine == null || !UWEModelFacade.isAProcessGraph(subMachine)) 
