@@ -28,9 +28,9 @@ public class CrWrongProcessAttribute extends CrUML {
         if (!UWEModelFacade.isAProcessAttribute(dm)) 
         	return NO_PROBLEM;
         	 Object processAttribute = dm;
-        Object newOwner = UWEModelFacade.getOwner(processAttribute);
+        Object owner = UWEModelFacade.getOwner(processAttribute);
         Object processClass_ConceptualClass = 
-        	UWEModelFacade.getDerivedFromConceptualClass(newOwner);  
+        	UWEModelFacade.getDerivedFromConceptualClass(owner);  
         Object conceptualAttribute =
         	UWEModelFacade.getDerivedFromConAttribute(processAttribute); 
         

@@ -29,9 +29,9 @@ public class CrWrongProcessOperation extends CrUML {
         	return NO_PROBLEM;  
                 
         Object serviceOp = dm;
-        Object newOwner = UWEModelFacade.getOwner(serviceOp);
+        Object owner = UWEModelFacade.getOwner(serviceOp);
         Object processClass_ConceptualClass = 
-        	UWEModelFacade.getDerivedFromConceptualClass(newOwner);  
+        	UWEModelFacade.getDerivedFromConceptualClass(owner);  
         Object conceptualOperation =
         	UWEModelFacade.getDerivedFromConOperation(serviceOp); 
         
