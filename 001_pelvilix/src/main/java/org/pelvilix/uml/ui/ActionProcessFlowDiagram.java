@@ -49,10 +49,9 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
       ExplorerEventAdaptor.getInstance().modelElementAdded(diagram
           .getNamespace());
     } else {
-      // Message type 2 is JOptionPane.WARNING_MESSAGE.
       JOptionPane.showMessageDialog(null,
           Translator.localize("uweoptionpane.wrong-process-flow-target"),
-          "Warning", 2);
+          "Warning", JOptionPane.WARNING_MESSAGE);
     }
   }
 
