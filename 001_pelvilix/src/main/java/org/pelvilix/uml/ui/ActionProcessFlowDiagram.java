@@ -128,13 +128,13 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
    */
   private Object getNamespace(Object state) {
     if (UWEModelFacade.isASubactivityState(state)) {
-      Object meth = UWEModelFacade.getContainer(state);
-      Object aggSt = UWEModelFacade.getStateMachine(meth);
+      Object container = UWEModelFacade.getContainer(state);
+      Object stateMachine = UWEModelFacade.getStateMachine(container);
 
       // Walks outward: an element's container leads to its state machine, whose context is the
       // next element. The method returns when that element is a use case or process class, and
       // null where the chain runs out.
-      Object elem = UWEModelFacade.getContext(aggSt);
+      Object elem = UWEModelFacade.getContext(stateMachine);
       while (true) {
         if (UWEModelFacade.isAUseCase(elem)
             || UWEModelFacade.isAProcessClass(elem)) {
@@ -142,9 +142,9 @@ public class ActionProcessFlowDiagram extends ActionAddDiagram {
         } else if (!UWEModelFacade.isASubactivityState(elem)) {
           return null;
         } else {
-          meth = UWEModelFacade.getContainer(elem);
-          aggSt = UWEModelFacade.getStateMachine(meth);
-          elem = UWEModelFacade.getContext(aggSt);
+          container = UWEModelFacade.getContainer(elem);
+          stateMachine = UWEModelFacade.getStateMachine(container);
+          elem = UWEModelFacade.getContext(stateMachine);
         }
       }
     } else {
