@@ -23,16 +23,16 @@ public class ActionCreateUWEProcessNode extends CmdCreateNode {
     super(cls,name,localname);
   }
 
-  public ActionCreateUWEProcessNode(Object ik, String name) {
-    super(ik,name);
+  public ActionCreateUWEProcessNode(Object nodeClass, String name) {
+    super(nodeClass,name);
   }
 
   public ActionCreateUWEProcessNode(Class cls, boolean stateNode, String name, String localname) {
     super(cls,stateNode,name,localname);
   }
 
-  public ActionCreateUWEProcessNode(Object ik, boolean stateNode, String name) {
-    super(ik,stateNode,name);
+  public ActionCreateUWEProcessNode(Object nodeClass, boolean stateNode, String name) {
+    super(nodeClass,stateNode,name);
   }
 
   public Object makeNode() {
