@@ -26,22 +26,22 @@ import ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet
 public class UMLAInteractionInteractionInstanceSetImpl
         extends MDFAssociationImpl
         implements MAInteractionInteractionInstanceSet {
-    public UMLAInteractionInteractionInstanceSetImpl(MDFOutermostPackageImpl mdfoutermostpackage) {
-        super(mdfoutermostpackage);
+    public UMLAInteractionInteractionInstanceSetImpl(MDFOutermostPackageImpl outermostPackage) {
+        super(outermostPackage);
     }
 
     /**
      * Class objects are looked up by name on first use and kept in these static fields. A null
      * field only means the lookup has not happened yet.
      */
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionInteractionInstanceSet;
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction;
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet;
+    private static Class maInteractionInteractionInstanceSetClass;
+    private static Class mInteractionClass;
+    private static Class mInteractionInstanceSetClass;
     public Class mdfGetInterfaceClass() {
-        return class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionInteractionInstanceSet"));
+        return maInteractionInteractionInstanceSetClass != null ? maInteractionInteractionInstanceSetClass : (maInteractionInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionInteractionInstanceSet"));
     }
 
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage;
+    private static Class mCollaborationsPackageClass;
     /**
      * Fetched from the outermost package on the first refImmediatePackage call and reused after
      * that.
@@ -49,7 +49,7 @@ public class UMLAInteractionInteractionInstanceSetImpl
     private MCollaborationsPackage mdfImmediatePackage = null;
     public RefPackage refImmediatePackage() {
         if (mdfImmediatePackage == null) mdfImmediatePackage = (MCollaborationsPackage)
-                                                                mdfOutermostPackage.getMetaObject(class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MCollaborationsPackage")));
+                                                                mdfOutermostPackage.getMetaObject(mCollaborationsPackageClass != null ? mCollaborationsPackageClass : (mCollaborationsPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MCollaborationsPackage")));
         return mdfImmediatePackage;
     }
 
@@ -68,9 +68,9 @@ public class UMLAInteractionInteractionInstanceSetImpl
     public final boolean refLinkExists(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MInteractionInstanceSet))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mInteractionInstanceSetClass != null ? mInteractionInstanceSetClass : (mInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
         return exists((MInteraction) endOne, (MInteractionInstanceSet) endTwo);
     }
 
@@ -79,50 +79,50 @@ public class UMLAInteractionInteractionInstanceSetImpl
      * getInteraction yields null, that list holds a single null rather than being empty. The
      * "interactionInstanceSet" end takes an interaction and returns its whole collection.
      */
-    public final Collection refQuery(AssociationEnd associationend, RefObject refobject)
+    public final Collection refQuery(AssociationEnd queryEnd, RefObject queryObject)
             throws JmiException {
         // Each else belongs to the inner if. Once an end name matches, a wrong object type throws
         // at once instead of trying the next end.
-        if (MDFBaseObjectImpl.checkQualifiedName(associationend, "Collaborations", "A_interaction_interactionInstanceSet", "interaction"))
-            if (refobject instanceof MInteractionInstanceSet) return Collections.singletonList(getInteraction((MInteractionInstanceSet) refobject));
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), refobject, refMetaObject());
-        if (MDFBaseObjectImpl.checkQualifiedName(associationend, "Collaborations", "A_interaction_interactionInstanceSet", "interactionInstanceSet"))
-            if (refobject instanceof MInteraction) return getInteractionInstanceSet((MInteraction) refobject);
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), refobject, refMetaObject());
+        if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Collaborations", "A_interaction_interactionInstanceSet", "interaction"))
+            if (queryObject instanceof MInteractionInstanceSet) return Collections.singletonList(getInteraction((MInteractionInstanceSet) queryObject));
+            else throw new TypeMismatchException(mInteractionInstanceSetClass != null ? mInteractionInstanceSetClass : (mInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), queryObject, refMetaObject());
+        if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Collaborations", "A_interaction_interactionInstanceSet", "interactionInstanceSet"))
+            if (queryObject instanceof MInteraction) return getInteractionInstanceSet((MInteraction) queryObject);
+            else throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), queryObject, refMetaObject());
         // An end that matches neither name is reported as an invalid call.
-        throw new InvalidCallException(refobject, refMetaObject());
+        throw new InvalidCallException(queryObject, refMetaObject());
     }
 
     /**
      * Same dispatch as above, but the end is chosen by its bare name, so no package or association
      * name is checked.
      */
-    public final Collection refQuery(String queryEnd, RefObject refobject)
+    public final Collection refQuery(String queryEnd, RefObject queryObject)
             throws JmiException {
         if ("interaction".equals(queryEnd))
-            if (refobject instanceof MInteractionInstanceSet) return Collections.singletonList(getInteraction((MInteractionInstanceSet) refobject));
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), refobject, refMetaObject());
+            if (queryObject instanceof MInteractionInstanceSet) return Collections.singletonList(getInteraction((MInteractionInstanceSet) queryObject));
+            else throw new TypeMismatchException(mInteractionInstanceSetClass != null ? mInteractionInstanceSetClass : (mInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), queryObject, refMetaObject());
         if ("interactionInstanceSet".equals(queryEnd))
-            if (refobject instanceof MInteraction) return getInteractionInstanceSet((MInteraction) refobject);
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), refobject, refMetaObject());
-        throw new InvalidCallException(refobject, refMetaObject());
+            if (queryObject instanceof MInteraction) return getInteractionInstanceSet((MInteraction) queryObject);
+            else throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), queryObject, refMetaObject());
+        throw new InvalidCallException(queryObject, refMetaObject());
     }
 
     public final boolean refRemoveLink(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MInteractionInstanceSet))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mInteractionInstanceSetClass != null ? mInteractionInstanceSetClass : (mInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
         return remove((MInteraction) endOne, (MInteractionInstanceSet) endTwo);
     }
 
     public final boolean refAddLink(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MInteractionInstanceSet))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteractionInstanceSet = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mInteractionInstanceSetClass != null ? mInteractionInstanceSetClass : (mInteractionInstanceSetClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteractionInstanceSet")), endTwo, refMetaObject());
         return add((MInteraction) endOne, (MInteractionInstanceSet) endTwo);
     }
 
@@ -181,10 +181,10 @@ public class UMLAInteractionInteractionInstanceSetImpl
      * NoClassDefFoundError, which is unchecked, so callers need not declare
      * ClassNotFoundException.
      */
-    static Class class$(String s) {
+    static Class loadClass(String s) {
         try {
             return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage()); }
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage()); }
     }
 }

@@ -26,27 +26,27 @@ import ru.jallezo.uml.behavioral_elements.collaborations.MMessage;
 public class UMLAInteractionMessageImpl extends MDFAssociationImpl
         implements MAInteractionMessage
 {
-    public UMLAInteractionMessageImpl(MDFOutermostPackageImpl mdfoutermostpackage) {
-        super(mdfoutermostpackage);
+    public UMLAInteractionMessageImpl(MDFOutermostPackageImpl outermostPackage) {
+        super(outermostPackage);
     }
 
     /**
      * Class objects resolved by name on first use and then reused. Null means not yet resolved.
      */
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionMessage;
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction;
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage;
+    private static Class maInteractionMessageClass;
+    private static Class mInteractionClass;
+    private static Class mMessageClass;
     public Class mdfGetInterfaceClass() {
-        return class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MAInteractionMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionMessage"));
+        return maInteractionMessageClass != null ? maInteractionMessageClass : (maInteractionMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MAInteractionMessage"));
     }
 
-    private static Class class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage;
+    private static Class mCollaborationsPackageClass;
     /**
      * Filled on the first refImmediatePackage call and returned from then on.
      */
     private MCollaborationsPackage mdfImmediatePackage = null;
     public RefPackage refImmediatePackage() {
-        if (mdfImmediatePackage == null) mdfImmediatePackage = (MCollaborationsPackage) mdfOutermostPackage.getMetaObject(class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MCollaborationsPackage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MCollaborationsPackage")));
+        if (mdfImmediatePackage == null) mdfImmediatePackage = (MCollaborationsPackage) mdfOutermostPackage.getMetaObject(mCollaborationsPackageClass != null ? mCollaborationsPackageClass : (mCollaborationsPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MCollaborationsPackage")));
         return mdfImmediatePackage;
     }
 
@@ -64,9 +64,9 @@ public class UMLAInteractionMessageImpl extends MDFAssociationImpl
     public final boolean refLinkExists(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MMessage))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mMessageClass != null ? mMessageClass : (mMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
         return exists((MInteraction) endOne, (MMessage) endTwo);
     }
 
@@ -74,50 +74,50 @@ public class UMLAInteractionMessageImpl extends MDFAssociationImpl
      * Querying the "interaction" end needs a message and yields a list of exactly one element,
      * possibly null. Querying the "message" end needs an interaction and yields all its messages.
      */
-    public final Collection refQuery(AssociationEnd associationend, RefObject refobject)
+    public final Collection refQuery(AssociationEnd queryEnd, RefObject queryObject)
             throws JmiException {
         // The else pairs with the inner if. A matching end name with the wrong object type throws
         // rather than falling through to the next check.
-        if (MDFBaseObjectImpl.checkQualifiedName(associationend, "Collaborations", "A_interaction_message", "interaction"))
-            if (refobject instanceof MMessage) return Collections.singletonList(getInteraction((MMessage) refobject));
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), refobject, refMetaObject());
-        if (MDFBaseObjectImpl.checkQualifiedName(associationend, "Collaborations", "A_interaction_message", "message"))
-            if (refobject instanceof MInteraction) return getMessage((MInteraction) refobject);
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), refobject, refMetaObject());
+        if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Collaborations", "A_interaction_message", "interaction"))
+            if (queryObject instanceof MMessage) return Collections.singletonList(getInteraction((MMessage) queryObject));
+            else throw new TypeMismatchException(mMessageClass != null ? mMessageClass : (mMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), queryObject, refMetaObject());
+        if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Collaborations", "A_interaction_message", "message"))
+            if (queryObject instanceof MInteraction) return getMessage((MInteraction) queryObject);
+            else throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), queryObject, refMetaObject());
         // Neither end name matched.
-        throw new InvalidCallException(refobject, refMetaObject());
+        throw new InvalidCallException(queryObject, refMetaObject());
     }
 
     /**
      * The end is matched by simple name only, without the package and association checks of the
      * overload above.
      */
-    public final Collection refQuery(String queryEnd, RefObject refobject)
+    public final Collection refQuery(String queryEnd, RefObject queryObject)
             throws JmiException {
         if ("interaction".equals(queryEnd))
-            if (refobject instanceof MMessage) return Collections.singletonList(getInteraction((MMessage) refobject));
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), refobject, refMetaObject());
+            if (queryObject instanceof MMessage) return Collections.singletonList(getInteraction((MMessage) queryObject));
+            else throw new TypeMismatchException(mMessageClass != null ? mMessageClass : (mMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), queryObject, refMetaObject());
         if ("message".equals(queryEnd))
-            if (refobject instanceof MInteraction) return getMessage((MInteraction) refobject);
-            else throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), refobject, refMetaObject());
-        throw new InvalidCallException(refobject, refMetaObject());
+            if (queryObject instanceof MInteraction) return getMessage((MInteraction) queryObject);
+            else throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), queryObject, refMetaObject());
+        throw new InvalidCallException(queryObject, refMetaObject());
     }
 
     public final boolean refRemoveLink(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MMessage))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mMessageClass != null ? mMessageClass : (mMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
         return remove((MInteraction) endOne, (MMessage) endTwo);
     }
 
     public final boolean refAddLink(RefObject endOne, RefObject endTwo)
             throws JmiException {
         if (!(endOne instanceof MInteraction))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction : (class$ru$jallezo$uml$behavioral_elements$collaborations$MInteraction = class$("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
+            throw new TypeMismatchException(mInteractionClass != null ? mInteractionClass : (mInteractionClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MInteraction")), endOne, refMetaObject());
         if (!(endTwo instanceof MMessage))
-            throw new TypeMismatchException(class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage != null ? class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage : (class$ru$jallezo$uml$behavioral_elements$collaborations$MMessage = class$("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
+            throw new TypeMismatchException(mMessageClass != null ? mMessageClass : (mMessageClass = loadClass("ru.jallezo.uml.behavioral_elements.collaborations.MMessage")), endTwo, refMetaObject());
         return add((MInteraction) endOne, (MMessage) endTwo);
     }
 
@@ -168,10 +168,10 @@ public class UMLAInteractionMessageImpl extends MDFAssociationImpl
      * Turns a missing class into NoClassDefFoundError, so the static caches can be filled inside
      * expressions without checked-exception handling.
      */
-    static Class class$(String s) {
+    static Class loadClass(String s) {
         try {
             return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage()); }
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage()); }
     }
 }
