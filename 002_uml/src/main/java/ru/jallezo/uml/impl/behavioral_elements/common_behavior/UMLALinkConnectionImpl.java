@@ -44,7 +44,7 @@ public class UMLALinkConnectionImpl extends MDFAssociationImpl implements MALink
         if (mdfImmediatePackage == null) {
             mdfImmediatePackage = (MCommonBehaviorPackage) this.mdfOutermostPackage.getMetaObject(commonBehaviorPackageClass != null ? commonBehaviorPackageClass : (commonBehaviorPackageClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage")));
         }
-        return (RefPackage) mdfImmediatePackage;
+        return mdfImmediatePackage;
     }
 
     public String mdfGetMofName() {
@@ -77,7 +77,7 @@ public class UMLALinkConnectionImpl extends MDFAssociationImpl implements MALink
             throws JmiException {
         if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Common_Behavior", "A_link_connection", "link")) {
             if (queryObject instanceof MLinkEnd)
-                return (Collection) Collections.singletonList(getLink(((MLinkEnd) queryObject)));
+                return Collections.singletonList(getLink(((MLinkEnd) queryObject)));
             throw new TypeMismatchException(mLinkEndClass != null ? mLinkEndClass : (mLinkEndClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MLinkEnd")), queryObject, refMetaObject());
         }
         if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Common_Behavior", "A_link_connection", "connection")) {
@@ -96,7 +96,7 @@ public class UMLALinkConnectionImpl extends MDFAssociationImpl implements MALink
             throws JmiException {
         if ("link".equals(queryEnd)) {
             if (queryObject instanceof MLinkEnd)
-                return (Collection) Collections.singletonList(getLink(((MLinkEnd) queryObject)));
+                return Collections.singletonList(getLink(((MLinkEnd) queryObject)));
             throw new TypeMismatchException(mLinkEndClass != null ? mLinkEndClass : (mLinkEndClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MLinkEnd")), queryObject, refMetaObject());
         }
         if ("connection".equals(queryEnd)) {

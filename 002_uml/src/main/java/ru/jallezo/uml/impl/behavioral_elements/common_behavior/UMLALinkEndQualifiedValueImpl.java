@@ -46,7 +46,7 @@ public class UMLALinkEndQualifiedValueImpl extends MDFAssociationImpl implements
         if (mdfImmediatePackage == null) {
             mdfImmediatePackage = (MCommonBehaviorPackage) this.mdfOutermostPackage.getMetaObject(commonBehaviorPackageClass != null ? commonBehaviorPackageClass : (commonBehaviorPackageClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage")));
         }
-        return (RefPackage) mdfImmediatePackage;
+        return mdfImmediatePackage;
     }
 
     public String mdfGetMofName() {
@@ -78,7 +78,7 @@ public class UMLALinkEndQualifiedValueImpl extends MDFAssociationImpl implements
             throws JmiException {
         if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Common_Behavior", "A_linkEnd_qualifiedValue", "linkEnd")) {
             if (queryObject instanceof MAttributeLink)
-                return (Collection) Collections.singletonList(getLinkEnd(((MAttributeLink) queryObject)));
+                return Collections.singletonList(getLinkEnd(((MAttributeLink) queryObject)));
             throw new TypeMismatchException(mAttributeLinkClass != null ? mAttributeLinkClass : (mAttributeLinkClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MAttributeLink")), queryObject, refMetaObject());
         }
         if (MDFBaseObjectImpl.checkQualifiedName(queryEnd, "Common_Behavior", "A_linkEnd_qualifiedValue", "qualifiedValue")) {
@@ -96,12 +96,12 @@ public class UMLALinkEndQualifiedValueImpl extends MDFAssociationImpl implements
             throws JmiException {
         if ("linkEnd".equals(queryEnd)) {
             if (queryObject instanceof MAttributeLink)
-                return (Collection) Collections.singletonList(getLinkEnd(((MAttributeLink) queryObject)));
+                return Collections.singletonList(getLinkEnd(((MAttributeLink) queryObject)));
             throw new TypeMismatchException(mAttributeLinkClass != null ? mAttributeLinkClass : (mAttributeLinkClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MAttributeLink")), queryObject, refMetaObject());
         }
         if ("qualifiedValue".equals(queryEnd)) {
             if (queryObject instanceof MLinkEnd)
-                return (Collection) getQualifiedValue(((MLinkEnd) queryObject));
+                return getQualifiedValue(((MLinkEnd) queryObject));
             throw new TypeMismatchException(mLinkEndClass != null ? mLinkEndClass : (mLinkEndClass = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MLinkEnd")), queryObject, refMetaObject());
         }
         throw new InvalidCallException(queryObject, refMetaObject());

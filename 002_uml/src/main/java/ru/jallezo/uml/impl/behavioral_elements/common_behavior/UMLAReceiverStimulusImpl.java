@@ -55,9 +55,9 @@ public class UMLAReceiverStimulusImpl
 		if (mdfImmediatePackage == null)
 		{
 			// Looked up once through the outermost package by its interface class.
-			mdfImmediatePackage = (MCommonBehaviorPackage)((MDFBaseObjectImpl)this).mdfOutermostPackage.getMetaObject(mCommonBehaviorPackageClass == null ? mCommonBehaviorPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage") : mCommonBehaviorPackageClass);
+			mdfImmediatePackage = (MCommonBehaviorPackage)mdfOutermostPackage.getMetaObject(mCommonBehaviorPackageClass == null ? mCommonBehaviorPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage") : mCommonBehaviorPackageClass);
 		}
-		return (RefPackage)mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	public String mdfGetMofName()
@@ -238,7 +238,7 @@ public class UMLAReceiverStimulusImpl
 		if (metaobject == null)
 		{
 			// Fetched once by package and association name.
-			metaobject = ((MDFBaseObjectImpl)this).mdfOutermostPackage.getMofMetaObject("Common_Behavior", "A_receiver_stimulus");
+			metaobject = mdfOutermostPackage.getMofMetaObject("Common_Behavior", "A_receiver_stimulus");
 		}
 		return metaobject;
 	}

@@ -53,9 +53,9 @@ public class UMLAResidentComponentInstanceImpl
 	{
 		if (mdfImmediatePackage == null)
 		{
-			mdfImmediatePackage = (MCommonBehaviorPackage)((MDFBaseObjectImpl)this).mdfOutermostPackage.getMetaObject(mCommonBehaviorPackageClass == null ? mCommonBehaviorPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage") : mCommonBehaviorPackageClass);
+			mdfImmediatePackage = (MCommonBehaviorPackage)mdfOutermostPackage.getMetaObject(mCommonBehaviorPackageClass == null ? mCommonBehaviorPackageClass = loadClass("ru.jallezo.uml.behavioral_elements.common_behavior.MCommonBehaviorPackage") : mCommonBehaviorPackageClass);
 		}
-		return (RefPackage)mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	public String mdfGetMofName()
@@ -179,7 +179,7 @@ public class UMLAResidentComponentInstanceImpl
 	public final boolean refAddLink(RefObject endOne, RefObject endTwo)
 		throws JmiException
 	{
-		throw new RuntimeException(((MDFBaseObjectImpl)this).mdfOutermostPackage.getLocalizedString("MDFNotImpl"));
+		throw new RuntimeException(mdfOutermostPackage.getLocalizedString("MDFNotImpl"));
 	}
 
 	public final boolean exists(final MInstance _resident, final MComponentInstance _componentInstance)
@@ -221,7 +221,7 @@ public class UMLAResidentComponentInstanceImpl
 		if (metaobject == null)
 		{
 			// Fetched once by package and association name.
-			metaobject = ((MDFBaseObjectImpl)this).mdfOutermostPackage.getMofMetaObject("Common_Behavior", "A_resident_componentInstance");
+			metaobject = mdfOutermostPackage.getMofMetaObject("Common_Behavior", "A_resident_componentInstance");
 		}
 		return metaobject;
 	}

@@ -73,14 +73,14 @@ public class UMLTerminateActionImpl extends UMLActionImpl implements MTerminateA
     throw new InvalidNameException(nameRef);
   }
   public javax.jmi.reflect.RefObject refMetaObject() {
-    return ((javax.jmi.reflect.RefBaseObject)refClass()).refMetaObject();
+    return refClass().refMetaObject();
   }
   public javax.jmi.reflect.RefClass refClass() throws javax.jmi.reflect.JmiException {
     // The class proxy is looked up once from the outermost package and cached per instance.
     if (thisCls == null) {
       thisCls = (MDFClass)mdfOutermostPackage.getMetaObject(terminateActionClassIface != null ? terminateActionClassIface : (terminateActionClassIface = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MTerminateActionClass")));
     }
-    return (javax.jmi.reflect.RefClass)thisCls;
+    return thisCls;
   }
   public Collection refVerifyConstraints(boolean b) {
     // Constraint verification is not supported; this always throws with a localized message.
