@@ -33,19 +33,19 @@ public class UMLUninterpretedActionClassImpl extends MDFClassImpl implements MUn
     // constructor.
     return (MUninterpretedAction)mdfOutermostPackage.create(uninterpretedActionIface != null ? uninterpretedActionIface : (uninterpretedActionIface = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MUninterpretedAction")));
   }
-  public final MUninterpretedAction createMUninterpretedAction(java.lang.String name, ru.jallezo.uml.foundation.data_types.MVisibilityKind visibility, boolean _specification, ru.jallezo.uml.foundation.data_types.MIterationExpression recurrence, ru.jallezo.uml.foundation.data_types.MObjectSetExpression target, boolean isAsynchronous, ru.jallezo.uml.foundation.data_types.MActionExpression script) throws JmiException {
+  public final MUninterpretedAction createMUninterpretedAction(java.lang.String name, ru.jallezo.uml.foundation.data_types.MVisibilityKind visibility, boolean isSpecification, ru.jallezo.uml.foundation.data_types.MIterationExpression recurrence, ru.jallezo.uml.foundation.data_types.MObjectSetExpression target, boolean isAsynchronous, ru.jallezo.uml.foundation.data_types.MActionExpression script) throws JmiException {
     // The cast to the implementation class exposes the setters; it assumes the outermost package
     // creates a UMLUninterpretedActionImpl for this interface.
-    UMLUninterpretedActionImpl entry = (UMLUninterpretedActionImpl)mdfOutermostPackage.create(uninterpretedActionIface != null ? uninterpretedActionIface : (uninterpretedActionIface = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MUninterpretedAction")));
+    UMLUninterpretedActionImpl action = (UMLUninterpretedActionImpl)mdfOutermostPackage.create(uninterpretedActionIface != null ? uninterpretedActionIface : (uninterpretedActionIface = classForName("ru.jallezo.uml.behavioral_elements.common_behavior.MUninterpretedAction")));
     // The attributes are set one by one after creation, in parameter order.
-    entry.setName(name);
-    entry.setVisibility(visibility);
-    entry.setSpecification(_specification);
-    entry.setRecurrence(recurrence);
-    entry.setTarget(target);
-    entry.setAsynchronous(isAsynchronous);
-    entry.setScript(script);
-    return entry;
+    action.setName(name);
+    action.setVisibility(visibility);
+    action.setSpecification(isSpecification);
+    action.setRecurrence(recurrence);
+    action.setTarget(target);
+    action.setAsynchronous(isAsynchronous);
+    action.setScript(script);
+    return action;
   }
   public Object refGetValue(String nameRef) throws javax.jmi.reflect.JmiException {
     return super.refGetValue(nameRef);
@@ -98,13 +98,13 @@ public class UMLUninterpretedActionClassImpl extends MDFClassImpl implements MUn
       throw new TypeMismatchException(visibilityKindType != null ? visibilityKindType : (visibilityKindType = classForName("ru.jallezo.uml.foundation.data_types.MVisibilityKind")), attribute_value,refMetaObject());
     }
     ru.jallezo.uml.foundation.data_types.MVisibilityKind visibility = (ru.jallezo.uml.foundation.data_types.MVisibilityKind)attribute_value;
-    // _specification
+    // isSpecification
     attribute_value = list.get(2);
     if( ! (attribute_value instanceof Boolean) ) {
       throw new TypeMismatchException(booleanType != null ? booleanType : (booleanType = classForName("java.lang.Boolean")), attribute_value,refMetaObject());
     }
     // Unboxed to a primitive here, so a null could never reach the setter.
-    boolean _specification = ((Boolean)attribute_value).booleanValue();
+    boolean isSpecification = ((Boolean)attribute_value).booleanValue();
     // recurrence
     attribute_value = list.get(3);
     if( ! (attribute_value instanceof ru.jallezo.uml.foundation.data_types.MIterationExpression) ) {
@@ -129,7 +129,7 @@ public class UMLUninterpretedActionClassImpl extends MDFClassImpl implements MUn
       throw new TypeMismatchException(actionExpressionType != null ? actionExpressionType : (actionExpressionType = classForName("ru.jallezo.uml.foundation.data_types.MActionExpression")), attribute_value,refMetaObject());
     }
     ru.jallezo.uml.foundation.data_types.MActionExpression script = (ru.jallezo.uml.foundation.data_types.MActionExpression)attribute_value;
-    return createMUninterpretedAction(name,visibility,_specification,recurrence,target,isAsynchronous,script);
+    return createMUninterpretedAction(name,visibility,isSpecification,recurrence,target,isAsynchronous,script);
   }
   /**
    * This class defines no enumerations: a null argument throws NullPointerException, and anything
