@@ -4,7 +4,6 @@ import javax.jmi.model.AssociationEnd;
 import javax.jmi.reflect.InvalidCallException;
 import javax.jmi.reflect.JmiException;
 import javax.jmi.reflect.RefObject;
-import javax.jmi.reflect.RefPackage;
 import javax.jmi.reflect.TypeMismatchException;
 
 import ru.jallezo.mdf.impl.MDFAssociationImpl;
@@ -47,7 +46,7 @@ public class UMLAImplementationImplementationLocationImpl extends MDFAssociation
 				: (classMCorePackage = loadClass("ru.jallezo.uml.foundation.core.MCorePackage")));
 			}
 
-		return (RefPackage)mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	private MCorePackage mdfImmediatePackage = null;

@@ -1,13 +1,11 @@
 package ru.jallezo.uml.impl.foundation.core;
 
-import java.util.Collection;
 import java.util.Collections;
 
 import javax.jmi.model.AssociationEnd;
 import javax.jmi.reflect.InvalidCallException;
 import javax.jmi.reflect.JmiException;
 import javax.jmi.reflect.RefObject;
-import javax.jmi.reflect.RefPackage;
 import javax.jmi.reflect.TypeMismatchException;
 
 import ru.jallezo.mdf.impl.MDFAssociationImpl;
@@ -48,7 +46,7 @@ public class UMLAModelElementTaggedValueImpl extends MDFAssociationImpl implemen
 				: (classMCorePackage = loadClass("ru.jallezo.uml.foundation.core.MCorePackage")));
 			}
 
-		return (RefPackage)mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	private MCorePackage mdfImmediatePackage = null;
@@ -90,7 +88,7 @@ public class UMLAModelElementTaggedValueImpl extends MDFAssociationImpl implemen
 				// The modelElement end has one value, so it is wrapped to meet the Collection
 				// return type. A null owner still yields a one-element list holding null, not an
 				// empty list.
-				return (Collection)Collections.singletonList(getModelElement((MTaggedValue)queryObject));
+				return Collections.singletonList(getModelElement((MTaggedValue)queryObject));
 			}
 			throw new TypeMismatchException(classMTaggedValue != null ? classMTaggedValue 
 				: (classMTaggedValue = loadClass("ru.jallezo.uml.foundation.core.MTaggedValue")), queryObject,refMetaObject());
@@ -115,7 +113,7 @@ public class UMLAModelElementTaggedValueImpl extends MDFAssociationImpl implemen
 		// through to InvalidCallException.
 		if ("modelElement".equals(queryEnd)) {
 			if (queryObject instanceof MTaggedValue) {
-				return (Collection)Collections.singletonList(getModelElement((MTaggedValue)queryObject));
+				return Collections.singletonList(getModelElement((MTaggedValue)queryObject));
 			}
 			throw new TypeMismatchException(classMTaggedValue != null ? classMTaggedValue
 				: (classMTaggedValue = loadClass("ru.jallezo.uml.foundation.core.MTaggedValue")), queryObject,refMetaObject());

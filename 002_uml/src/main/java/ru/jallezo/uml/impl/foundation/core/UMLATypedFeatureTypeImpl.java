@@ -118,8 +118,7 @@ public class UMLATypedFeatureTypeImpl extends MDFAssociationImpl implements MATy
     throws JmiException
   {
     // The message text comes from the outermost package's localized "MDFNotImpl" entry.
-    String msg = mdfOutermostPackage.getLocalizedString("MDFNotImpl");
-    throw new RuntimeException(msg);
+    throw new RuntimeException(mdfOutermostPackage.getLocalizedString("MDFNotImpl"));
   }
 
   public final boolean exists(MStructuralFeature _typedFeature, MClassifier _type)
