@@ -120,7 +120,7 @@ Creates an instance of Component (naming, visibility, specification, root, leaf,
 		// An empty list means default creation; any count other than 0 or 6 is rejected. The six
 		// values must come in the same order as the parameters of createMComponent.
 		if (args.size() == 0)
-			return (RefObject) createMComponent();
+			return createMComponent();
 		else if (args.size() != 6)
 			throw new WrongSizeException(this.refMetaObject());
 		
@@ -173,7 +173,7 @@ Creates an instance of Component (naming, visibility, specification, root, leaf,
 			throw new TypeMismatchException(UMLComponentClassImpl.booleanType != null ? UMLComponentClassImpl.booleanType : (UMLComponentClassImpl.booleanType = UMLComponentClassImpl.loadClass("java.lang.Boolean")), value, this.refMetaObject());
 		
 		
-		return (RefObject) createMComponent(
+		return createMComponent(
 		name,
 		visibility,
 		isSpecification,
@@ -215,7 +215,7 @@ Creates an instance of Component (naming, visibility, specification, root, leaf,
 				"MDFClassImpl_NullEnumClass");
 				throw new NullPointerException(msg);
 			}
-			throw new InvalidNameException((String) null);
+			throw new InvalidNameException(null);
 	}
 	public RefPackage refImmediatePackage() {
 		// Resolved lazily and kept per proxy, so the package lookup happens at most once on the
@@ -227,7 +227,7 @@ Creates an instance of Component (naming, visibility, specification, root, leaf,
 			? UMLComponentClassImpl.mCorePackageType
 			: (UMLComponentClassImpl.mCorePackageType =
 			UMLComponentClassImpl.loadClass("ru.jallezo.uml.foundation.core.MCorePackage")));
-			return (RefPackage) this.mdfImmediatePackage;
+			return this.mdfImmediatePackage;
 	}
 	public String mdfGetMofName() {
 		return "Component";

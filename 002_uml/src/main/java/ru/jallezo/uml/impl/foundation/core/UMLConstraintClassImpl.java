@@ -118,7 +118,7 @@ Creates an instance of Constraint (naming, visibility, specification, body).
 			// Zero arguments give a default constraint; otherwise exactly four are required, in
 			// the order name, visibility, isSpecification, body.
 			if (args.size() == 0)
-				return (RefObject) createMConstraint();
+				return createMConstraint();
 			else if (args.size() != 4)
 				throw new WrongSizeException(this.refMetaObject());
 
@@ -156,7 +156,7 @@ Creates an instance of Constraint (naming, visibility, specification, body).
 				throw new TypeMismatchException(UMLConstraintClassImpl.mBooleanExpressionType != null ? UMLConstraintClassImpl.mBooleanExpressionType : (UMLConstraintClassImpl.mBooleanExpressionType = UMLConstraintClassImpl.loadClass("ru.jallezo.uml.foundation.data_types.MBooleanExpression")), value, this.refMetaObject());
 
 
-			return (RefObject) createMConstraint(
+			return createMConstraint(
 			name,
 			visibility,
 			isSpecification,
@@ -196,7 +196,7 @@ Creates an instance of Constraint (naming, visibility, specification, body).
 					"MDFClassImpl_NullEnumClass");
 					throw new NullPointerException(msg);
 				}
-				throw new InvalidNameException((String) null);
+				throw new InvalidNameException(null);
 		}
 		public RefPackage refImmediatePackage() {
 			// Looked up once per proxy and then kept.
@@ -207,7 +207,7 @@ Creates an instance of Constraint (naming, visibility, specification, body).
 				? UMLConstraintClassImpl.mCorePackageType
 				: (UMLConstraintClassImpl.mCorePackageType =
 				UMLConstraintClassImpl.loadClass("ru.jallezo.uml.foundation.core.MCorePackage")));
-				return (RefPackage) this.mdfImmediatePackage;
+				return this.mdfImmediatePackage;
 		}
 		public String mdfGetMofName() {
 			return "Constraint";

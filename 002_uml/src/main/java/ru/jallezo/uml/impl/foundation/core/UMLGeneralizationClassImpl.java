@@ -13,7 +13,6 @@ import ru.jallezo.mdf.impl.MDFAllTypeCollection;
 import ru.jallezo.mdf.impl.MDFClassImpl;
 import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.foundation.core.MCorePackage;
-import ru.jallezo.uml.foundation.core.MGeneralization;
 import ru.jallezo.uml.foundation.core.MGeneralizationClass;
 
 public class UMLGeneralizationClassImpl extends MDFClassImpl implements MGeneralizationClass
@@ -70,7 +69,7 @@ public class UMLGeneralizationClassImpl extends MDFClassImpl implements MGeneral
 		o.setVisibility( visibility );
 		o.setSpecification( isSpecification );
 		o.setDiscriminator( discriminator );
-		return (MGeneralization) o;
+		return o;
 	}
 
 
@@ -122,7 +121,7 @@ public class UMLGeneralizationClassImpl extends MDFClassImpl implements MGeneral
 		}
 		else
 		if (args.size()==0)
-			return (javax.jmi.reflect.RefObject) createMGeneralization();
+			return createMGeneralization();
 		else
 		if (args.size() != 4)
 			throw new javax.jmi.reflect.WrongSizeException( refMetaObject() );
@@ -148,7 +147,7 @@ public class UMLGeneralizationClassImpl extends MDFClassImpl implements MGeneral
 		if (!(arg instanceof java.lang.String))
 		throw new TypeMismatchException((cachedString != null) ? cachedString : (cachedString = loadClass( "java.lang.String" ) ), arg, refMetaObject() );
 		java.lang.String discriminator = (java.lang.String )arg;
-		return (javax.jmi.reflect.RefObject ) createMGeneralization(
+		return createMGeneralization(
 			name,
 			visibility,
 			isSpecification,
@@ -201,7 +200,7 @@ public class UMLGeneralizationClassImpl extends MDFClassImpl implements MGeneral
 		if (mdfImmediatePackage == null)
 			mdfImmediatePackage =
 				(MCorePackage) mdfOutermostPackage.getMetaObject((cachedMCorePackage != null) ? cachedMCorePackage : (cachedMCorePackage = loadClass( "ru.jallezo.uml.foundation.core.MCorePackage" ) ));
-		return (javax.jmi.reflect.RefPackage ) mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	public java.lang.String mdfGetMofName()

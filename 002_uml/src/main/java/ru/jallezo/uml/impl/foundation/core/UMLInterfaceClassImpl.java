@@ -13,7 +13,6 @@ import ru.jallezo.mdf.impl.MDFAllTypeCollection;
 import ru.jallezo.mdf.impl.MDFClassImpl;
 import ru.jallezo.mdf.impl.MDFOutermostPackageImpl;
 import ru.jallezo.uml.foundation.core.MCorePackage;
-import ru.jallezo.uml.foundation.core.MInterface;
 import ru.jallezo.uml.foundation.core.MInterfaceClass;
 
 /**
@@ -78,7 +77,7 @@ public class UMLInterfaceClassImpl extends MDFClassImpl implements MInterfaceCla
 		o.setRoot( isRoot );
 		o.setLeaf( isLeaf );
 		o.setAbstract( isAbstract );
-		return (MInterface) o;
+		return o;
 	}
 
 
@@ -129,7 +128,7 @@ public class UMLInterfaceClassImpl extends MDFClassImpl implements MInterfaceCla
 		}
 		else
 		if (args.size()==0)
-			return (javax.jmi.reflect.RefObject) createMInterface();
+			return createMInterface();
 		else
 		if (args.size() != 6)
 			throw new javax.jmi.reflect.WrongSizeException( refMetaObject() );
@@ -161,7 +160,7 @@ public class UMLInterfaceClassImpl extends MDFClassImpl implements MInterfaceCla
 		if (!(arg instanceof java.lang.Boolean))
 		throw new TypeMismatchException((cachedBoolean != null) ? cachedBoolean : (cachedBoolean = loadClass( "java.lang.Boolean" ) ), arg, refMetaObject() );
 		boolean isAbstract = ((java.lang.Boolean)arg).booleanValue();
-		return (javax.jmi.reflect.RefObject ) createMInterface(
+		return createMInterface(
 			name,
 			visibility,
 			isSpecification,
@@ -216,7 +215,7 @@ public class UMLInterfaceClassImpl extends MDFClassImpl implements MInterfaceCla
 		if (mdfImmediatePackage == null)
 			mdfImmediatePackage =
 				(MCorePackage) mdfOutermostPackage.getMetaObject((cachedMCorePackage != null) ? cachedMCorePackage : (cachedMCorePackage = loadClass( "ru.jallezo.uml.foundation.core.MCorePackage" ) ));
-		return (javax.jmi.reflect.RefPackage ) mdfImmediatePackage;
+		return mdfImmediatePackage;
 	}
 
 	public java.lang.String mdfGetMofName()
